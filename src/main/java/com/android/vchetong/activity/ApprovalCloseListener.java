@@ -1,0 +1,18 @@
+package com.android.vchetong.activity;
+
+import android.view.View;
+
+class ApprovalCloseListener implements View.OnClickListener {
+
+    final ApprovalActivity activity;
+
+    ApprovalCloseListener(ApprovalActivity approvalactivity) {
+        super();
+        activity = approvalactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+    	activity.finish();
+    }
+}

@@ -1,0 +1,43 @@
+package com.android.vchetong.activity;
+
+import com.android.vchetong.common.ObjectCallback;
+import com.android.vchetong.common.UiUtils;
+
+import org.json.JSONObject;
+
+/**
+ * 审批提交反馈回调
+ */
+class ApprovalEvectionCallback implements ObjectCallback {
+	final ApprovalEvectionActivity activity;
+
+	ApprovalEvectionCallback(ApprovalEvectionActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onError(int error) {
+		if (activity.isActive) {
+			activity.loadingDialog.dismiss();
+			UiUtils.showNetworkError(activity.context);
+		}
+	}
+
+	@Override
+	public void onObjectLoaded(JSONObject obj) {
+		if (activity.isActive) {
+			String sta = obj.optString("sta");
+			String msg = obj.optString("msg");
+			if (sta.equals("1")) {
+				com.bigkoo.a.b actionSheet = new com.bigkoo.a.b("提示", "提交成功", "确定", null, null, activity.context, com.bigkoo.a.h.Alert,
+						new FinishOnOptionListener(this))
+						.a(false);
+				actionSheet.e();
+			} else {
+				UiUtils.showToast(activity.context, "申请失败");
+			}
+			activity.loadingDialog.dismiss();
+		}
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.android.vchetong.activity;
+
+import com.bigkoo.a.l;
+
+class ApprovalOptionListener implements l{
+
+	final ApprovalEvectionOtherActivity activity;
+	
+	ApprovalOptionListener(ApprovalEvectionOtherActivity activity)
+	{
+		this.activity=activity;
+	}
+	@Override
+	public void a(Object placeObj, int position) {
+		
+		// Only position 0 submits, passing "2". Other positions are ignored.
+		switch (position) {
+		case 0:
+			activity.submitApproval("2");
+			break;
+		}
+	}
+
+}

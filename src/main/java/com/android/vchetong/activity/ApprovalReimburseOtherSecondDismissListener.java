@@ -1,0 +1,19 @@
+package com.android.vchetong.activity;
+
+class ApprovalReimburseOtherSecondDismissListener implements com.bigkoo.a.k
+{
+  ApprovalReimburseOtherSecondDismissListener( ApprovalReimburseOtherActivity activity )
+  {
+    this.activity = activity;
+  }
+
+  /**
+   * Dismissing needs no action here, so the activity state stays as it was.
+   */
+  @Override
+  public void a( Object object )
+  {
+  }
+
+  final ApprovalReimburseOtherActivity activity;
+}

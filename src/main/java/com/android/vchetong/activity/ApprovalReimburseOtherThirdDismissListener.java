@@ -1,0 +1,19 @@
+package com.android.vchetong.activity;
+
+class ApprovalReimburseOtherThirdDismissListener implements com.bigkoo.a.k
+{
+  ApprovalReimburseOtherThirdDismissListener( ApprovalReimburseOtherActivity activity )
+  {
+    this.activity = activity;
+  }
+
+  /**
+   * Dismissing needs no action here, so the activity state stays as it was.
+   */
+  @Override
+  public void a( Object object )
+  {
+  }
+
+  final ApprovalReimburseOtherActivity activity;
+}

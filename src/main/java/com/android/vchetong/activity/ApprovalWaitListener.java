@@ -1,0 +1,29 @@
+package com.android.vchetong.activity;
+
+import android.view.View;
+
+import com.bigkoo.a.l;
+
+class ApprovalWaitListener implements l{
+
+	final ApprovalEvectionOtherActivity activity;
+	
+	ApprovalWaitListener(ApprovalEvectionOtherActivity activity)
+	{
+		this.activity=activity;
+	}
+	@Override
+	public void a(Object o, int arg1) {
+		// Position 0 switches the screen to the waiting state: it sets the status text, shows the
+		// waiting layout and hides the actions.
+		switch (arg1) {
+		case 0:
+			
+			activity.tvStatus.setText("等待您的审批中");
+			activity.layoutWaiting.setVisibility(View.VISIBLE);
+			activity.layoutActions.setVisibility(View.GONE);
+			break;
+		}
+	}
+
+}

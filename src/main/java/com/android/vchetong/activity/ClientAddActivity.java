@@ -1,0 +1,132 @@
+package com.android.vchetong.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.a.a.a.w;
+import com.android.vchetong.App;
+import com.android.vchetong.R;
+import com.android.vchetong.bean.UserInfo;
+import com.android.vchetong.common.HttpUtils;
+import com.android.vchetong.common.UiUtils;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * @ClassName: ClientAddActivity
+ * @Description: 维护客户信息
+ */
+public class ClientAddActivity extends BaseActivity {
+	/** 两个偏好设置对象 */
+	private SharedPreferences preferences;
+	private SharedPreferences.Editor editor;
+
+	/** 用户信息的bean对象 */
+	private UserInfo userSession;
+
+	/** 姓名 */
+	private EditText nameEdit;
+	/** 电话 */
+	private EditText telEdit;
+	/** 电子邮箱 */
+	private EditText emailEdit;
+
+	private EditText companyEdit;
+
+	private EditText remarkEdit;
+
+	private TextView commitText;
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.activity_client_add;
+	}
+
+	private void submitCustomer(String name, String tel, String company, String email, String remark) {
+		loading = true;
+		loadingDialog.setOnCancelListener(new ClientAddCancelListener(this));
+		loadingDialog.show();
+		w params = new w();
+		params.a("token", userSession.getToken());
+		params.a("md", 0);
+		params.a("name", name);
+		params.a("tel", tel);
+		params.a("employeeno", userSession.getEmployeeNo());
+		if (company.length() != 0) {
+			params.a("company", company);
+		}
+		if (remark.length() != 0) {
+			params.a("remark", remark);
+		}
+		if (email != null) {
+			params.a("email", email);
+		}
+		HttpUtils.request("http://www.oa-server.example/Mobile/OA/createPriCustomer?session_token=" + userSession.getSessionToken(), params, new ClientAddCallback(this));
+	}
+
+	@Override
+	protected void initViews() {
+		nameEdit = (EditText) findViewById(R.id.et_name);
+		telEdit = (EditText) findViewById(R.id.et_tel);
+		emailEdit = (EditText) findViewById(R.id.et_email);
+		companyEdit = (EditText) findViewById(R.id.et_company);
+		remarkEdit = (EditText) findViewById(R.id.et_remark);
+		commitText = (TextView) findViewById(R.id.tv_commit);
+		commitText.setOnClickListener(this);
+	}
+
+	@Override
+	protected void initData() {
+		preferences = App.getInstance().getPreferences();
+		editor = preferences.edit();
+		userSession = App.getInstance().getUserInfo();
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.tv_commit:
+			String name = nameEdit.getText().toString().trim();
+			String tel = telEdit.getText().toString().trim();
+			String email = emailEdit.getText().toString().trim();
+			String company = companyEdit.getText().toString().trim();
+			String remark = remarkEdit.getText().toString().trim();
+			if (name.length() == 0 || tel.length() == 0) {
+				if (name.length() == 0) {
+					UiUtils.showToast((Context) context, "请输入客户姓名");
+				} else if (tel.length() == 0) {
+					UiUtils.showToast((Context) context, "请输入客户电话");
+					return;
+				}
+			} else {
+				String regExp = "^(0[0-9]{2,3}\\-)?([2-9][0-9]{6,7})+(\\-[0-9]{1,4})?$|(^(13[0-9]|15[0|3|6|7|8|9]|18[8|9])\\d{8}$)";
+				Pattern p1 = Pattern.compile(regExp);
+				Matcher m1 = p1.matcher(tel);
+				if (m1.matches() == false) {
+					UiUtils.showToast((Context) context, "请输入正确的电话号码");
+					return;
+				}
+				if (email.length() != 0) {
+					String format = "^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$";
+					Pattern p2 = Pattern.compile(format);
+					Matcher m2 = p2.matcher(email);
+					if (m2.matches() == false) {
+						UiUtils.showToast((Context) context, "请输入正确的邮箱地址");
+						return;
+					}
+					submitCustomer(name, tel, company, email, remark);
+				} else {
+					submitCustomer(name, tel, company, null, remark);
+				}
+			}
+			break;
+		default:
+			break;
+		}
+
+	}
+}

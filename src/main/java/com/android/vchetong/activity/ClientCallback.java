@@ -1,0 +1,92 @@
+package com.android.vchetong.activity;
+
+import android.content.Context;
+
+import com.android.vchetong.model.ClientInfo;
+import com.android.vchetong.common.ObjectCallback;
+import com.android.vchetong.common.UiUtils;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class ClientCallback implements ObjectCallback
+{
+  ClientCallback( ClientActivity activity )
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onError( int status )
+  {
+    // This runs before the active check, so the refresh indicator always stops, even after the
+    // loading dialog was cancelled.
+    this.activity.finishRefresh();
+    if( !this.activity.active )
+      return;
+
+    this.activity.loadingDialog.dismiss();
+    UiUtils.showNetworkError( this.activity.context );
+    // On failure the list view (0 = VISIBLE) replaces the refresh layout (8 = GONE) and shows the
+    // clients held in clientList.
+    this.activity.listView.setVisibility( 0 );
+    this.activity.refreshLayout.setVisibility( 8 );
+    this.activity.listView.setAdapter( this.activity.adapter );
+    this.activity.adapter.setItems( this.activity.clientList.getClients() );
+  }
+
+  @Override
+  public void onObjectLoaded( JSONObject jsonObject )
+  {
+    if( !this.activity.active )
+      return;
+
+    String status = jsonObject.optString( "sta" );
+    if( status.equals( "1" ) )
+    {
+      this.activity.emptyView.setVisibility( 8 );
+      JSONArray jsonArray = jsonObject.optJSONArray( "msg" );
+      // A page with fewer than 10 rows is taken as the last one, e.g. 7 rows stops further
+      // loading.
+      if( jsonArray.length() < 10 )
+        this.activity.refreshLayout.setLoadMoreState( false, true );
+
+      for( int i = 0; i < jsonArray.length(); i++ )
+      {
+        JSONObject object = jsonArray.optJSONObject( i );
+        String cid = object.optString( "id" );
+        String token = object.optString( "token" );
+        String name = object.optString( "name" );
+        String tel = object.optString( "tel" );
+        String email = object.optString( "email" );
+        String company = object.optString( "company" );
+        String remark = object.optString( "remark" );
+        String cusno = object.optString( "cusno" );
+        String creattime = object.optString( "creattime" );
+        String saleuserId = object.optString( "employeeno" );
+        ClientInfo info = new ClientInfo( cid, token, name, tel, email, company, remark, cusno, saleuserId, creattime );
+        this.activity.adapter.addItem( info );
+      }
+    }
+    else
+    {
+      String msg = jsonObject.optString( "msg" );
+      // The text "null" means there are no clients: show the empty view and stop loading more. Any
+      // other message is shown as a toast.
+      if( msg.equals( "null" ) )
+      {
+        this.activity.emptyView.setVisibility( 0 );
+        this.activity.refreshLayout.setLoadMoreState( false, false );
+      }
+      else
+      {
+        UiUtils.showToast( ( Context )this.activity.context, msg );
+      }
+    }
+
+    this.activity.finishRefresh();
+    this.activity.loadingDialog.dismiss();
+  }
+
+  final ClientActivity activity;
+}

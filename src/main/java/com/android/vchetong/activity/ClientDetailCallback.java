@@ -1,0 +1,55 @@
+package com.android.vchetong.activity;
+
+import android.content.Context;
+
+import com.android.vchetong.common.ObjectCallback;
+import com.android.vchetong.common.UiUtils;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the edit-client result. Nothing runs once active has been cleared by cancelling the
+ * loading dialog.
+ */
+class ClientDetailCallback implements ObjectCallback
+{
+  ClientDetailCallback( ClientDetialActivity activity )
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onError( int status )
+  {
+    if( !this.activity.active )
+      return;
+
+    this.activity.loadingDialog.dismiss();
+    UiUtils.showNetworkError( this.activity.context );
+  }
+
+  @Override
+  public void onObjectLoaded( JSONObject jsonObject )
+  {
+    if( !this.activity.active )
+      return;
+
+    String status = jsonObject.optString( "sta" );
+    String msg = jsonObject.optString( "msg" );
+    // Only "1" counts as success. Otherwise the server's msg is shown as a toast, which is "" when
+    // the key is missing.
+    if( status.equals( "1" ) )
+    {
+      new com.bigkoo.a.b( "提示", "成功修改客户信息", "确定", null, null, this.activity.context, com.bigkoo.a.h.Alert,
+          new ClientDetailFinishCallback( this ) ).a( false ).e();
+    }
+    else
+    {
+      UiUtils.showToast( ( Context )this.activity.context, msg );
+    }
+
+    this.activity.loadingDialog.dismiss();
+  }
+
+  final ClientDetialActivity activity;
+}

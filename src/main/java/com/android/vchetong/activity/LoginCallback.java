@@ -1,0 +1,94 @@
+package com.android.vchetong.activity;
+
+import android.content.Intent;
+
+import com.android.vchetong.App;
+import com.android.vchetong.model.UserInfo;
+import com.android.vchetong.common.ObjectCallback;
+import com.android.vchetong.common.UiUtils;
+import com.android.vchetong.database.DatabaseHelper;
+import com.android.vchetong.service.MyIntentService;
+
+import org.json.JSONObject;
+
+/**
+ * 登陆
+ */
+class LoginCallback implements ObjectCallback {
+	final LoginActivity activity;
+	private final String phone;
+	private final String password;
+	private final String sessionToken;
+	
+	LoginCallback(LoginActivity activity, String phone, String password, String sessionToken) {
+		this.activity = activity;
+		this.phone = phone;
+		this.password = password;
+		this.sessionToken = sessionToken;
+	}
+
+	@Override
+	public void onError(int error) {
+		if (activity.isActive) {
+			activity.loadingDialog.dismiss();
+			UiUtils.showNetworkError(activity);
+		}
+	}
+
+	@Override
+	public void onObjectLoaded(JSONObject obj) {
+		if (activity.isActive) {
+			String sta = obj.optString("sta");
+			String msg = obj.optString("msg");
+			if (sta.equals("1")) {
+				String session_token = obj.optString("session_token");
+				String token = obj.optString("token");
+				String employeeno = obj.optString("employeeno");
+				String employeename = obj.optString("employeename");
+				String competence = obj.optString("competence");
+				activity.editor.putString("sp_tel", phone);
+	            activity.editor.putString("sp_pwd", password);
+	            activity.editor.putString("sp_session_token", sessionToken);
+	            activity.editor.putString("sp_token", token);
+	            activity.editor.putBoolean("sp_auto_login", true);
+	            activity.editor.putString("sp_employee_no", employeeno);
+	            activity.editor.putString("sp_employee_name", employeename);
+	            activity.editor.putString("sp_employee_name", competence);
+	            activity.editor.commit();
+	            System.out.println("----competence----"+competence);
+	            String carevectionvalue = "0";
+	            String insruancevalue = "0";
+	            String rescuevalue = "0";
+	            String maintainvalue = "0";
+	            if (competence.equals("")) {
+				}else {
+					// competence is a comma separated list of granted modules
+					String[] type = competence.split(",");
+					for (int i = 0; i < type.length; i++) {
+						if (type[i].toString().equals("carreserve")) {
+							carevectionvalue ="1";
+						}
+						else if(type[i].toString().equals("insurance")){
+							insruancevalue ="1";
+						}
+						else if(type[i].toString().equals("rescue")){
+							rescuevalue ="1";
+						}
+						else if(type[i].toString().equals("maintain")){
+							maintainvalue ="1";
+						}
+					}
+				}
+	            App.getInstance().setUserInfo(new
+	            		UserInfo(phone, password, session_token, token, employeeno, employeename, carevectionvalue, insruancevalue, rescuevalue, maintainvalue));
+				activity.startActivity(new Intent(activity, MainActivity.class));
+				String key = token + employeeno;
+				activity.database = DatabaseHelper.open(activity, key, true);
+				activity.startService(new Intent(activity, MyIntentService.class));
+				activity.finish();
+			}
+			UiUtils.showToast(activity, msg);
+			activity.loadingDialog.dismiss();
+		}
+	}
+}

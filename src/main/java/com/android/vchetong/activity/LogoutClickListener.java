@@ -1,0 +1,25 @@
+package com.android.vchetong.activity;
+
+import android.view.View;
+
+/**
+ * 退出登录点击监听
+ *
+ */
+class LogoutClickListener implements View.OnClickListener {
+	final MainActivity activity;
+
+	LogoutClickListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		com.bigkoo.a.b actionSheet = new com.bigkoo.a.b("退出登录", "您确认退出登录吗", "取消", new String[] { "确定" }, null, activity,
+				com.bigkoo.a.h.Alert, new LogoutConfirmListener(this))
+				.a(true);
+		actionSheet.a(new LogoutDismissListener(this));
+		actionSheet.e();
+	}
+
+}

@@ -1,0 +1,109 @@
+package com.android.vchetong.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.android.vchetong.App;
+import com.android.vchetong.R;
+import com.android.vchetong.common.HttpUtils;
+import com.android.vchetong.common.UiUtils;
+import com.android.vchetong.model.Notice;
+import com.android.vchetong.model.UserInfo;
+
+public class NoticeReviseActivity extends BaseActivity {
+
+	private TextWatcher textWatcher = new NoticeReviseTextWatcher(this);
+
+	/**
+	 * 发送公告通知
+	 */
+	private void sendNotice(String title, String content) {
+		com.a.a.a.w params = new com.a.a.a.w();
+		params.a("md", 1);
+		params.a("token", user.getToken());
+		params.a("title", title);
+		params.a("content", content);
+		params.a("author_no", user.getUserNo());
+		params.a("notice_id", notice.getNoticeId());
+		NoticeReviseCallback response = new NoticeReviseCallback(this,
+				content, title);
+		HttpUtils.postWithListener(
+				"http://www.service.example/Mobile/OA/sendNotice?session_token="
+						+ user.getSessionToken(), params, response);
+	}
+
+	@Override
+	protected void initView() {
+		setTitleText("修改");
+		titleEdit = (EditText) this.findViewById(R.id.et_title);
+		contentEdit = (EditText) this.findViewById(R.id.et_content);
+		textLength = (TextView) this.findViewById(R.id.tv_textLength);
+
+		commitButton = (TextView) findViewById(R.id.tv_commit);
+		commitButton.setOnClickListener(this);
+
+		contentEdit.addTextChangedListener(textWatcher);
+
+		Intent intent = this.getIntent();
+		Bundle bundle = intent.getBundleExtra("notice");
+		notice = (Notice) bundle.getSerializable("notice");
+		titleEdit.setText(notice.getTitle());
+		contentEdit.setText(notice.getContent());
+	}
+
+	@Override
+	protected void initData() {
+		preferences = App.getInstance().getPreferences();
+		editor = preferences.edit();
+
+		user = App.getInstance().getUser();
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.activity_notice_publish;
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.tv_commit:
+			String title = titleEdit.getText().toString().trim();
+			String content = contentEdit.getText().toString().trim();
+			if (TextUtils.isEmpty(title)) {
+				UiUtils.showToast(context, "请输入标题");
+			} else if (TextUtils.isEmpty(content)) {
+				UiUtils.showToast(context, "请输入内容");
+			} else {
+				final String title1 = titleEdit.getText().toString();
+				final String content1 = contentEdit.getText().toString();
+				com.bigkoo.a.b dialog = new com.bigkoo.a.b("发布公告", content1, "取消",
+						new String[] { "确定" }, null, context, com.bigkoo.a.h.Alert, new NoticeReviseConfirmListener(this,title1,content1));
+				dialog.a(true).a(new NoticeReviseDismissListener(this)).e();
+			}
+			break;
+		}
+	}
+
+	private EditText titleEdit;
+
+	private EditText contentEdit;
+
+	private SharedPreferences preferences;
+
+	private SharedPreferences.Editor editor;
+
+	private UserInfo user;
+
+	TextView textLength;
+
+	private TextView commitButton;
+
+	private Notice notice;
+}

@@ -1,0 +1,22 @@
+package com.android.vchetong.activity;
+
+import com.bigkoo.a.l;
+
+class RejectOptionListener implements l {
+
+    final ApprovalLeaveOtherActivity activity;
+
+    RejectOptionListener(ApprovalLeaveOtherActivity approvalleaveotheractivity) {
+    	super();
+        activity = approvalleaveotheractivity;
+    }
+
+	@Override
+	public void a(Object o, int index) {
+		if (index == 0) {
+			activity.submitApproval("3");
+		}
+	}
+
+
+}

@@ -1,0 +1,59 @@
+package com.android.vchetong.activity;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ListView;
+
+import com.a.a.a.w;
+import com.android.vchetong.App;
+import com.android.vchetong.R;
+import com.android.vchetong.bean.UserInfo;
+import com.android.vchetong.common.HttpUtils;
+
+public class SelectedPerson2 extends BaseActivity {
+	private SharedPreferences preferences;
+	private SharedPreferences.Editor editor;
+	private UserInfo user;
+	
+	private ListView listView;
+	
+	PersonAdapter adapter;
+	
+	private void loadContacts(){
+		System.out.println("----获取电话本--");
+		isLoading=true;
+		progressDialog.setOnCancelListener(new SelectedPerson2CancelListener(this));
+		progressDialog.show();
+		w params = new w();
+		params.a("token", user.getToken());
+		HttpUtils.postObject("http://www.carservice.example/Mobile/Report/getContact?session_token="+user.getSessionToken(), params, new SelectedPersonCallback2(this));
+	}	
+
+	@Override
+	protected void initViews() {
+		listView = (ListView) findViewById(R.id.lv_contect);
+		listView.setAdapter(adapter);
+		loadContacts();
+	}
+
+	@Override
+	protected void initData() {
+		preferences = App.getInstance().getPreferences();
+		editor = preferences.edit();
+		user = App.getInstance().getUser();
+		adapter = new PersonAdapter(this);
+	}
+
+	
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.fragment_contect;
+	}
+
+	@Override
+	public void onClick(View v) {
+		
+	}
+
+}

@@ -1,0 +1,47 @@
+package com.android.vchetong.activity;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.Poi;
+import com.baidu.mapapi.map.MyLocationData;
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.List;
+
+/**
+ * Copies each location fix into SignActivity: the coordinates, the first POI's name, and the
+ * address line.
+ */
+public class SignLocationListener implements BDLocationListener{
+
+	final SignActivity activity;
+	
+	public SignLocationListener(SignActivity activity)
+	{
+		this.activity=activity;
+	}
+	
+	@Override
+	public void onReceiveLocation(BDLocation location) {
+		System.out.println("-----定位----");
+		MyLocationData locData = new MyLocationData.Builder()
+		.accuracy(location.getRadius())
+		.direction(100).latitude(location.getLatitude())
+		.longitude(location.getLongitude()).build();
+		
+		activity.latitude = location.getLatitude();
+		activity.longitude = location.getLongitude();
+		// latLng is rebuilt from the two fields just set, so all three describe the same fix.
+		activity.latLng = new LatLng(activity.latitude, activity.longitude);
+		List<Poi> list = location.getPoiList();
+		String addrStr = location.getAddrStr();
+		System.out.println("---addrStr---"+addrStr);
+		
+		// Only the first POI is used. The address label shows addrStr with that name appended.
+		activity.poiName = list.get(0).getName();
+		activity.tvPoiName.setText(activity.poiName);
+		
+		activity.tvAddress.setText(addrStr+activity.poiName);
+	}
+
+}

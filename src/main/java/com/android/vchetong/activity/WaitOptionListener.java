@@ -1,0 +1,24 @@
+package com.android.vchetong.activity;
+
+import android.view.View;
+
+import com.bigkoo.a.l;
+
+class WaitOptionListener implements l {
+
+    final ApprovalLeaveOtherActivity activity;
+
+    WaitOptionListener(ApprovalLeaveOtherActivity approvalleaveotheractivity) {
+    	super();
+        activity = approvalleaveotheractivity;
+    }
+
+	@Override
+	public void a(Object o, int index) {
+		if (index == 0) {
+			activity.tvStatus.setText("等待您的审批中");
+			activity.approveLayout.setVisibility(View.VISIBLE);
+			activity.resultLayout.setVisibility(View.GONE);
+		}
+	}
+}

@@ -1,0 +1,43 @@
+package com.android.vchetong.common;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class JsonObjectHandler extends com.a.a.a.g {
+
+	private final ObjectListener listener;
+
+	JsonObjectHandler(ObjectListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void a(int arg0, Header[] headers, byte[] responseBody) {
+		String json = new String(responseBody);
+		System.out.println("----Utils--json:---" + json);
+		
+		if (listener != null) {
+			try {
+				JSONObject object = new JSONObject(json);
+				listener.onObjectLoaded(object);
+			} catch (JSONException e) {
+				e.printStackTrace();
+				System.out.println("-------catch到异常3--------" + e);
+			}
+
+		}
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers, byte[] responseBody,
+			Throwable error) {
+		if (null != listener){
+			listener.onError(statusCode);
+			System.out.println("---Utils-statusCode----" + statusCode);
+		
+		}
+	
+	}
+
+}

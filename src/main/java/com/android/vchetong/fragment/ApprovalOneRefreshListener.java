@@ -1,0 +1,35 @@
+package com.android.vchetong.fragment;
+
+import com.android.vchetong.pullrefresh.PullRefreshListener;
+
+class ApprovalOneRefreshListener implements PullRefreshListener {
+
+    final ApprovalOneFragment fragment;
+
+    ApprovalOneRefreshListener(
+            ApprovalOneFragment approvalOneFragment) {
+        fragment = approvalOneFragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        fragment.listView.setLoadMoreState(true, false);
+
+        // Refresh restarts at page 1 and empties the adapter, so the reloaded first page is not
+        // appended after stale rows.
+        fragment.page = 1;
+        fragment.isRefreshing = true;
+        fragment.adapter.setItems(null);
+
+        fragment.loadApprovals();
+    }
+
+    @Override
+    public void onLoadMore() {
+    	// Load-more advances the page before requesting it.
+    	fragment.page += 1;
+    	fragment.isRefreshing = false;
+
+    	fragment.loadApprovals();
+    }
+}

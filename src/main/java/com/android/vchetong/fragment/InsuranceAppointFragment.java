@@ -1,0 +1,116 @@
+package com.android.vchetong.fragment;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.vchetong.App;
+import com.android.vchetong.R;
+import com.android.vchetong.common.HttpUtils;
+import com.android.vchetong.model.UserInfo;
+import com.android.vchetong.pullrefresh.XListView;
+
+/**
+ * 保险单页面的业务
+ * 
+ * 
+ */
+public class InsuranceAppointFragment extends BaseFragment implements
+		View.OnClickListener {
+
+	private SharedPreferences preferences;
+	private SharedPreferences.Editor editor;
+	private UserInfo userInfo;
+
+	InsuranceAppointAdapter adapter;
+
+	XListView listView;
+	boolean isRefreshing;
+	TextView emptyView;
+
+	int page = 1;
+
+	@Override
+	protected void initData() {
+		preferences = App.getInstance().getPreferences();
+		editor = preferences.edit();
+		userInfo = App.getInstance().getUserInfo();
+
+		adapter = new InsuranceAppointAdapter(this);
+	}
+
+	@Override
+	protected void initView() {
+
+		emptyView = (TextView) rootView.findViewById(R.id.tv_null);
+
+		listView = (XListView) rootView.findViewById(R.id.xlv_base);
+		listView.setPullRefreshEnable(true);
+		listView.setPullLoadEnable(true, true);
+
+		listView.setAdapter(adapter);
+		listView.setXListViewListener(new InsuranceRefreshListener(this));
+		page = 1;
+		loadAppointments();
+	}
+
+	final void finishRefresh() {
+		if (isRefreshing) {
+			listView.stopRefresh();
+		} else
+			listView.stopLoadMore();
+	}
+
+	final void loadAppointments() {
+		System.out.println("----获取保险任务列表0--");
+		isLoading = true;
+
+		loadingDialog.setOnCancelListener(new InsuranceCancelListener(this));
+		loadingDialog.show();
+
+		System.out.println("-----user.getTel()--" + userInfo.getTel());
+		System.out.println("-----user.getToken()--***");
+
+		com.a.a.a.w params = new com.a.a.a.w();
+		params.a("tel", userInfo.getTel());
+		params.a("token", userInfo.getToken());
+		params.a("status", 0);
+		params.a("p", page);
+		HttpUtils.postObject("http://www.oa-portal.example/Mobile/Report/getInsuranceList?session_token="
+				+ userInfo.getSessionToken(), params, new InsuranceListCallback(this));
+
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.iv_leave:
+
+			break;
+
+		case R.id.iv_evection:
+
+			break;
+
+		case R.id.iv_reimburses:
+
+			break;
+
+		default:
+			break;
+		}
+
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.fragment_base_xl;
+	}
+
+	@Override
+	public void onResume() {
+		
+		super.onResume();
+	}
+	
+}

@@ -1,0 +1,54 @@
+package com.android.vchetong.fragment;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.vchetong.R;
+import com.android.vchetong.model.InsuranceOrder;
+import com.android.vchetong.adapter.ListDataAdapter;
+import com.android.vchetong.common.CommonUtils;
+
+class InsuranceProcessingAdapter extends ListDataAdapter {
+
+	final InsuranceProcessingFragment fragment;
+
+	public InsuranceProcessingAdapter(
+			InsuranceProcessingFragment insuranceProcessingFragment) {
+		super(insuranceProcessingFragment.getActivity());
+		fragment = insuranceProcessingFragment;
+	}
+
+	@Override
+	public View getView(int i, View view, ViewGroup viewGroup) {
+		if (view == null) {
+			view = View.inflate(fragment.getActivity(),
+					R.layout.item_xlist_insurance, null);
+			// The holder tags itself onto the row, so getTag below finds it for both new and
+			// recycled views.
+			new InsuranceProcessingViewHolder(fragment, view);
+		}
+
+		InsuranceProcessingViewHolder insuranceProcessingViewHolder = (InsuranceProcessingViewHolder) view
+				.getTag();
+		InsuranceOrder insurance = (InsuranceOrder) getItem(i);
+
+		// book_time is treated as seconds, and appending "000" makes milliseconds: "1500000000"
+		// becomes 1500000000000. An empty value parses as 0, and non-digits throw
+		// NumberFormatException.
+		String appointmentTime = CommonUtils.formatDateTime(Long.parseLong(insurance.getBookTime()+"000"));
+
+		insuranceProcessingViewHolder.client.setText(insurance.getReName());
+		insuranceProcessingViewHolder.plate.setText(insurance.getReLicensePlate());
+		insuranceProcessingViewHolder.tel.setText(insurance.getTel());
+		insuranceProcessingViewHolder.appointmentTime.setText(appointmentTime);
+		insuranceProcessingViewHolder.inchargeName.setText(insurance.getReName());
+
+		// The listener is rebuilt on each bind, since a recycled row may now show a different
+		// position.
+		insuranceProcessingViewHolder.details
+		.setOnClickListener(new InsuranceProcessingItemClickListener(this, i));
+
+		return view;
+	}
+
+}

@@ -1,0 +1,50 @@
+package com.android.vchetong.fragment;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.vchetong.R;
+import com.android.vchetong.model.MaintainItem;
+import com.android.vchetong.adapter.ListDataAdapter;
+import com.android.vchetong.common.CommonUtils;
+
+class MaintainCompleteAdapter extends ListDataAdapter {
+
+    final MaintainCompleteFragment fragment;
+
+    public MaintainCompleteAdapter(MaintainCompleteFragment fragment) {
+        super(fragment.getActivity());
+        this.fragment = fragment;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup arg2) {
+        MaintainCompleteViewHolder lvHolder;
+        // A holder is created only for a newly inflated row. A recycled row keeps the holder in
+        // its tag.
+        if (convertView == null) {
+            convertView = View.inflate(fragment.getActivity(), R.layout.item_xlist_maintain, null);
+            new MaintainCompleteViewHolder(fragment, convertView);
+        }
+        lvHolder = (MaintainCompleteViewHolder) convertView.getTag();
+        MaintainItem item = (MaintainItem) getItem(position);
+        lvHolder.telView.setText(item.getClientTel());
+        lvHolder.clientView.setText(item.getClientName());
+        // the timestamp is in seconds; appending "000" turns it into milliseconds
+        String appointmentTime = CommonUtils.formatDateTime(Long.valueOf(Long.parseLong(item.getAppointmentTime() + "000")));
+        lvHolder.appointmentTimeView.setText(appointmentTime);
+        // This reads the same appointment time as above. For example, "1500000000" seconds parses
+        // to 1500000000000 ms.
+        String time = CommonUtils.formatDateTime(Long.valueOf(Long.parseLong(item.getAppointmentTime() + "000")));
+        lvHolder.timeView.setText(time);
+        // optString gives a JSON null as the text "null". That text means nobody is in charge, so
+        // the view is not set.
+        if (!item.getInchargeName().equals("null")) {
+            lvHolder.inchargeView.setText(item.getInchargeName());
+        }
+
+        // A new listener on each bind keeps the click matched to this row's position.
+        lvHolder.detailsLayout.setOnClickListener(new MaintainCompleteItemClickListener(this, position));
+        return convertView;
+    }
+}

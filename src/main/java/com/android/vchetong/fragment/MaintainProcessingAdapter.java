@@ -1,0 +1,49 @@
+package com.android.vchetong.fragment;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.vchetong.R;
+import com.android.vchetong.model.MaintainItem;
+import com.android.vchetong.adapter.ListDataAdapter;
+import com.android.vchetong.common.CommonUtils;
+
+class MaintainProcessingAdapter extends ListDataAdapter {
+
+    final MaintainProcessingFragment fragment;
+
+    public MaintainProcessingAdapter(MaintainProcessingFragment fragment) {
+        super(fragment.getActivity());
+        this.fragment = fragment;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        MaintainProcessingViewHolder lvHolder;
+        // Only a newly inflated row needs a new holder. A recycled row keeps its holder in the
+        // tag.
+        if (convertView == null) {
+            convertView = View.inflate(fragment.getActivity(), R.layout.item_xlist_maintain, null);
+            new MaintainProcessingViewHolder(fragment, convertView);
+        }
+        lvHolder = (MaintainProcessingViewHolder) convertView.getTag();
+        MaintainItem item = (MaintainItem) getItem(position);
+        lvHolder.telView.setText(item.getClientTel());
+        lvHolder.clientView.setText(item.getClientName());
+        // the timestamp is in seconds; appending "000" turns it into milliseconds
+        String appointmentTime = CommonUtils.formatDateTime(Long.valueOf(Long.parseLong(item.getAppointmentTime() + "000")));
+        lvHolder.appointmentTimeView.setText(appointmentTime);
+        // This uses the same appointment time as above. For example, "1500000000" seconds becomes
+        // 1500000000000 ms.
+        String time = CommonUtils.formatDateTime(Long.valueOf(Long.parseLong(item.getAppointmentTime() + "000")));
+        lvHolder.timeView.setText(time);
+        // optString gives a JSON null as the text "null". That text means nobody is in charge and
+        // the view is left unset.
+        if (!item.getInchargeName().equals("null")) {
+            lvHolder.inchargeView.setText(item.getInchargeName());
+        }
+        // A new listener on each bind keeps the click tied to the row's current position.
+        lvHolder.detailsLayout.setOnClickListener(new MaintainProcessingItemClickListener(this, position));
+        return convertView;
+    }
+}

@@ -1,0 +1,96 @@
+package com.android.vchetong.fragment;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.vchetong.App;
+import com.android.vchetong.R;
+import com.android.vchetong.common.HttpUtils;
+import com.android.vchetong.model.UserInfo;
+import com.android.vchetong.pullrefresh.XListView;
+
+/**
+ * Maintain processing fragment.
+ *
+ */
+public class MaintainProcessingFragment extends BaseFragment implements View.OnClickListener {
+
+    private UserInfo user;
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor editor;
+
+    TextView emptyView;
+    XListView listView;
+    MaintainProcessingAdapter adapter;
+
+    int pageNo = 1;
+    boolean loadingMore;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_base_xl;
+    }
+
+    @Override
+    protected void initData() {
+        prefs = App.getInstance().getPreferences();
+        editor = prefs.edit();
+        user = App.getInstance().getUser();
+
+        adapter = new MaintainProcessingAdapter(this);
+    }
+
+    @Override
+    protected void initView() {
+        emptyView = (TextView) rootView.findViewById(R.id.tv_null);
+        listView = (XListView) rootView.findViewById(R.id.xlv_base);
+        listView.setPullRefreshEnable(true);// 是否可以下拉刷新
+        listView.setFooterHeaderEnable(true, true);// 是否显示表尾和表头
+        listView.setAdapter(adapter);
+        listView.setXListViewListener(new MaintainProcessingPullListener(this));
+
+        pageNo = 1;
+        requestList();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    final void stopRefresh() {
+        if (loadingMore) {
+            listView.stopLoadMore();
+        } else {
+            listView.stopRefresh();// 结束下拉刷新
+        }
+    }
+
+    final void requestList() {
+        System.out.println("----获取养修任务列表1--");
+
+        isLoading = true;
+        loadingDialog.setOnCancelListener(new MaintainProcessingCancelListener(this));
+        loadingDialog.show();
+
+        System.out.println("-----user.getTel()--" + user.getTel());
+
+        com.a.a.a.w params = new com.a.a.a.w();
+        params.a("tel", user.getTel());
+        params.a("token", user.getToken());
+        params.a("status", 1);
+        params.a("p", pageNo);
+
+        String url = "http://www.carservice.example/Mobile/Report/getMaintainList?session_token="
+                + user.getSessionToken();
+
+        HttpUtils.postWithListener(url, params, new MaintainProcessingCallback(this));
+    }
+}

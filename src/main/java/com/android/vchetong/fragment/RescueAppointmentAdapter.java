@@ -1,0 +1,48 @@
+package com.android.vchetong.fragment;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.vchetong.R;
+import com.android.vchetong.model.Rescue;
+import com.android.vchetong.adapter.ListDataAdapter;
+import com.android.vchetong.common.CommonUtils;
+
+class RescueAppointmentAdapter extends ListDataAdapter {
+
+    final RescueAppointmentFragment fragment;
+
+    public RescueAppointmentAdapter(RescueAppointmentFragment fragment) {
+        super(fragment.getActivity());
+        this.fragment = fragment;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup arg2) {
+        RescueAppointmentViewHolder lvHolder;
+        // A holder is built only for a newly inflated row. A recycled row already has one in its
+        // tag.
+        if (convertView == null) {
+            convertView = View.inflate(fragment.getActivity(), R.layout.item_xlist_rescue, null);
+
+            new RescueAppointmentViewHolder(fragment, convertView);
+        }
+        lvHolder = (RescueAppointmentViewHolder) convertView.getTag();
+        Rescue item = (Rescue) getItem(position);
+        lvHolder.telView.setText(item.getTel());
+        // the timestamp is in seconds; appending "000" turns it into milliseconds
+        String appointmentTime = CommonUtils.formatDateTime(Long.valueOf(Long.parseLong(item.getAppointmentTime() + "000")));
+        // For example, a book time of 1500000000 seconds becomes 1500000000000 ms.
+        lvHolder.appointmentTimeView.setText(appointmentTime);
+        // A JSON null arrives as the text "null". That text means nobody is in charge, so the view
+        // is left unset.
+        if (!item.getInchargeName().equals("null")) {
+            System.out.println("------xx----");
+            lvHolder.inchargeView.setText(item.getInchargeName());
+        }
+        lvHolder.addressView.setText(item.getAddress());
+        // A new listener on each bind keeps the click matched to this row's position.
+        lvHolder.detailsLayout.setOnClickListener(new RescueAppointmentItemClickListener(this, position));
+        return convertView;
+    }
+}

@@ -1,0 +1,95 @@
+package com.android.vchetong.fragment;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.vchetong.App;
+import com.android.vchetong.R;
+import com.android.vchetong.common.HttpUtils;
+import com.android.vchetong.model.UserInfo;
+import com.android.vchetong.pullrefresh.XListView;
+
+/**
+ * Rescue appointment fragment.
+ *
+ */
+public class RescueAppointmentFragment extends BaseFragment implements View.OnClickListener {
+
+    private UserInfo user;
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor editor;
+
+    TextView emptyView;
+    XListView listView;
+    RescueAppointmentAdapter adapter;
+
+    int pageNo = 1;
+    boolean loadingMore;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_base_xl;
+    }
+
+    @Override
+    protected void initData() {
+        prefs = App.getInstance().getPreferences();
+        editor = prefs.edit();
+        user = App.getInstance().getUser();
+
+        adapter = new RescueAppointmentAdapter(this);
+    }
+
+    @Override
+    protected void initView() {
+        emptyView = (TextView) rootView.findViewById(R.id.tv_null);
+
+        listView = (XListView) rootView.findViewById(R.id.xlv_base);
+        listView.setPullRefreshEnable(true);// 是否可以下拉刷新
+        listView.setFooterHeaderEnable(true, true);// 是否显示表尾和表头
+        listView.setAdapter(adapter);
+        listView.setXListViewListener(new RescueAppointmentPullListener(this));
+
+        pageNo = 1;
+        requestList();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    final void stopRefresh() {
+        if (loadingMore) {
+            listView.stopLoadMore();
+        } else {
+            listView.stopRefresh();// 结束下拉刷新
+        }
+    }
+
+    final void requestList() {
+        System.out.println("----获取救援预约0--");
+
+        isLoading = true;
+        loadingDialog.setOnCancelListener(new RescueAppointmentCancelListener(this));
+        loadingDialog.show();
+
+        com.a.a.a.w params = new com.a.a.a.w();
+        params.a("tel", user.getTel());
+        params.a("token", user.getToken());
+        params.a("status", 0);
+        params.a("p", pageNo);
+
+        String url = "http://www.carservice.example/Mobile/Report/getRescueList?session_token="
+                + user.getSessionToken();
+
+        HttpUtils.postWithListener(url, params, new RescueAppointmentCallback(this));
+    }
+}

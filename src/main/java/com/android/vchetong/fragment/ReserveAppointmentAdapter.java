@@ -1,0 +1,45 @@
+package com.android.vchetong.fragment;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.vchetong.R;
+import com.android.vchetong.adapter.ListDataAdapter;
+import com.android.vchetong.common.CommonUtils;
+import com.android.vchetong.model.ReserveItem;
+
+class ReserveAppointmentAdapter extends ListDataAdapter {
+	final ReserveAppointmentFragment fragment;
+	
+	public ReserveAppointmentAdapter(ReserveAppointmentFragment fragment) {
+		super(fragment.getActivity());
+		this.fragment = fragment;  
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = View.inflate(this.fragment.getActivity(),
+					R.layout.item_xlist_reserve, null);
+			// The holder attaches itself as the tag; recycled views already carry one.
+			new ReserveAppointmentViewHolder(this.fragment, convertView);
+		}
+		ReserveAppointmentViewHolder holder = (ReserveAppointmentViewHolder) convertView.getTag();
+		ReserveItem item = (ReserveItem) getItem(position);
+		// getTime is in seconds, and "000" makes it milliseconds, e.g. 1700000000 becomes
+		// 1700000000000. Both time views show this same value.
+		String appointmentTime = CommonUtils.formatDateTime(Long.parseLong(item.getTime() + "000"));
+		holder.appointmentTimeView.setText(appointmentTime);
+		String time = CommonUtils.formatDateTime(Long.parseLong(item.getTime() + "000"));
+		holder.timeView.setText(time);
+		holder.telView.setText(item.getTel());
+		// When the name is the text "null", the view keeps the text it already had.
+		if(!item.getEmployeeName().equals("null")) {
+			holder.inchargeNameView.setText(item.getEmployeeName());
+		}
+		// A fresh listener on each bind keeps recycled rows pointing at their current item.
+		holder.detailsLayout.setOnClickListener(new ReserveAppointmentItemClickListener(this,position));
+		return convertView;
+	}
+	
+}

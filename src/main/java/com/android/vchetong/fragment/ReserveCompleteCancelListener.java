@@ -1,0 +1,26 @@
+package com.android.vchetong.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * 预约记录
+ * 
+ */
+class ReserveCompleteCancelListener implements DialogInterface.OnCancelListener {
+
+	/**
+	 * Clears the fragment's isLoading flag when the loading dialog is cancelled.
+	 */
+	final ReserveCompleteFragment fragment;
+
+	ReserveCompleteCancelListener(ReserveCompleteFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onCancel(DialogInterface dialog) {
+		// Once the flag is false, the callback drops responses that arrive afterwards.
+		this.fragment.isLoading = false;
+	}
+
+}
