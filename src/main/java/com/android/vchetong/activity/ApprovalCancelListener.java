@@ -15,7 +15,7 @@ class ApprovalCancelListener implements DialogInterface.OnCancelListener {
 
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		activity.isActive = false;
+		activity.loading = false;
 	}
 
 }

@@ -17,7 +17,7 @@ class ApprovalEvectionCallback implements ObjectCallback {
 
 	@Override
 	public void onError(int error) {
-		if (activity.isActive) {
+		if (activity.loading) {
 			activity.loadingDialog.dismiss();
 			UiUtils.showNetworkError(activity.context);
 		}
@@ -25,7 +25,7 @@ class ApprovalEvectionCallback implements ObjectCallback {
 
 	@Override
 	public void onObjectLoaded(JSONObject obj) {
-		if (activity.isActive) {
+		if (activity.loading) {
 			String sta = obj.optString("sta");
 			String msg = obj.optString("msg");
 			if (sta.equals("1")) {

@@ -10,11 +10,11 @@ class ApprovalEvectionOtherCancelListener implements DialogInterface.OnCancelLis
 	}
 
 	/**
-	 * Clearing requesting makes the response handler drop any reply or error that arrives
+	 * Clearing loading makes the response handler drop any reply or error that arrives
 	 * afterwards.
 	 */
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		activity.requesting = false;
+		activity.loading = false;
 	}
 }

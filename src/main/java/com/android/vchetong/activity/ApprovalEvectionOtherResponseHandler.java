@@ -17,18 +17,18 @@ class ApprovalEvectionOtherResponseHandler implements ObjectCallback {
 
 	@Override
 	public void onError(int status_code) {
-		// A cancelled dialog has cleared requesting, so late errors are ignored and the dismissed
+		// A cancelled dialog has cleared loading, so late errors are ignored and the dismissed
 		// dialog is left alone.
-		if (!activity.requesting)
+		if (!activity.loading)
 			return;
 
-		activity.dialog.dismiss();
+		activity.loadingDialog.dismiss();
 		UiUtils.showNetworkError(activity.context);
 	}
 
 	@Override
 	public void onObjectLoaded(JSONObject o) {
-		if (!activity.requesting)
+		if (!activity.loading)
 			return;
 
 		String sta = o.optString("sta");
@@ -42,6 +42,6 @@ class ApprovalEvectionOtherResponseHandler implements ObjectCallback {
 		} else {
 			UiUtils.showToast(activity.context, "审批失败");
 		}
-		activity.dialog.dismiss();
+		activity.loadingDialog.dismiss();
 	}
 }

@@ -11,11 +11,11 @@ class ApprovalEvectionReviseCancelListener implements DialogInterface.OnCancelLi
 	}
 
 	/**
-	 * Clearing requesting makes the revise response handler ignore any reply that arrives
+	 * Clearing loading makes the revise response handler ignore any reply that arrives
 	 * afterwards.
 	 */
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		activity.requesting = false;
+		activity.loading = false;
 	}
 }

@@ -3,7 +3,7 @@ package com.android.vchetong.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.android.vchetong.bean.ApprovalRecord;
+import com.android.vchetong.model.ApprovalRecord;
 import com.android.vchetong.common.CommonUtils;
 import com.bigkoo.a.l;
 

@@ -32,10 +32,10 @@ class ApprovalEvectionReviseResponseHandler implements ObjectCallback {
 
 	@Override
 	public void onError(int status_code) {
-		if (!activity.requesting)
+		if (!activity.loading)
 			return;
 
-		activity.dialog.dismiss();
+		activity.loadingDialog.dismiss();
 		UiUtils.showNetworkError(activity.context);
 	}
 
@@ -43,7 +43,7 @@ class ApprovalEvectionReviseResponseHandler implements ObjectCallback {
 	public void onObjectLoaded(JSONObject o) {
 		// Replies after the dialog was cancelled are dropped, so no success prompt or result
 		// appears.
-		if (!activity.requesting)
+		if (!activity.loading)
 			return;
 
 		String sta = o.optString("sta");
@@ -58,6 +58,6 @@ class ApprovalEvectionReviseResponseHandler implements ObjectCallback {
 		} else {
 			UiUtils.showToast(activity.context, "申请失败");
 		}
-		activity.dialog.dismiss();
+		activity.loadingDialog.dismiss();
 	}
 }

@@ -8,7 +8,7 @@ import com.android.vchetong.common.UiUtils;
 import org.json.JSONObject;
 
 /**
- * Handles the approval request result. Every branch is skipped once active is false, after the
+ * Handles the approval request result. Every branch is skipped once loading is false, after the
  * user has cancelled the loading dialog.
  */
 class ApprovalLeaveCallback implements ObjectCallback
@@ -21,7 +21,7 @@ class ApprovalLeaveCallback implements ObjectCallback
   @Override
   public void onError( int status )
   {
-    if( !this.activity.active )
+    if( !this.activity.loading )
       return;
 
     this.activity.loadingDialog.dismiss();
@@ -31,7 +31,7 @@ class ApprovalLeaveCallback implements ObjectCallback
   @Override
   public void onObjectLoaded( JSONObject jsonObject )
   {
-    if( !this.activity.active )
+    if( !this.activity.loading )
       return;
 
     String status = jsonObject.optString( "sta" );

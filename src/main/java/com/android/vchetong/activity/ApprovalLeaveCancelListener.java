@@ -3,7 +3,7 @@ package com.android.vchetong.activity;
 import android.content.DialogInterface;
 
 /**
- * Cancelling the loading dialog clears active, so ApprovalLeaveCallback drops any response that
+ * Cancelling the loading dialog clears loading, so ApprovalLeaveCallback drops any response that
  * arrives later.
  */
 class ApprovalLeaveCancelListener implements DialogInterface.OnCancelListener
@@ -16,7 +16,7 @@ class ApprovalLeaveCancelListener implements DialogInterface.OnCancelListener
   @Override
   public void onCancel( DialogInterface dialog )
   {
-    this.activity.active = false;
+    this.activity.loading = false;
   }
 
   final ApprovalLeaveOtherActivity activity;

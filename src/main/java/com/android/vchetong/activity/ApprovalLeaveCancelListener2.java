@@ -11,12 +11,12 @@ class ApprovalLeaveCancelListener2 implements DialogInterface.OnCancelListener {
 	}
 
 	/**
-	 * Clearing requesting makes ApprovalLeaveResponseHandler ignore replies arriving after the
+	 * Clearing loading makes ApprovalLeaveResponseHandler ignore replies arriving after the
 	 * cancel.
 	 */
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		activity.requesting = false;
+		activity.loading = false;
 	}
 
 }

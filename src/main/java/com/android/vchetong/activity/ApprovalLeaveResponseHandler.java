@@ -17,10 +17,10 @@ class ApprovalLeaveResponseHandler implements ObjectCallback {
 
 	@Override
 	public void onError(int status_code) {
-		if (!activity.requesting)
+		if (!activity.loading)
 			return;
 
-		activity.dialog.dismiss();
+		activity.loadingDialog.dismiss();
 		UiUtils.showNetworkError(activity.context);
 	}
 
@@ -28,7 +28,7 @@ class ApprovalLeaveResponseHandler implements ObjectCallback {
 	public void onObjectLoaded(JSONObject o) {
 		// Dropped once the dialog was cancelled, so a late reply shows no prompt and dismisses
 		// nothing again.
-		if (!activity.requesting)
+		if (!activity.loading)
 			return;
 
 		String sta = o.optString("sta");
@@ -42,6 +42,6 @@ class ApprovalLeaveResponseHandler implements ObjectCallback {
 		} else {
 			UiUtils.showToast(activity.context, "申请失败");
 		}
-		activity.dialog.dismiss();
+		activity.loadingDialog.dismiss();
 	}
 }

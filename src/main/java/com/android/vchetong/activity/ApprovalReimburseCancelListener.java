@@ -3,7 +3,7 @@ package com.android.vchetong.activity;
 import android.content.DialogInterface;
 
 /**
- * Cancelling the loading dialog clears active, so ApprovalReimburseCallback ignores any response
+ * Cancelling the loading dialog clears loading, so ApprovalReimburseCallback ignores any response
  * that arrives afterwards.
  */
 class ApprovalReimburseCancelListener implements DialogInterface.OnCancelListener
@@ -16,7 +16,7 @@ class ApprovalReimburseCancelListener implements DialogInterface.OnCancelListene
   @Override
   public void onCancel( DialogInterface dialog )
   {
-    this.activity.active = false;
+    this.activity.loading = false;
   }
 
   final ApprovalReimburseActivity activity;

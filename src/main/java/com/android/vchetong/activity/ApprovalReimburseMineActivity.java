@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.android.vchetong.App;
 import com.android.vchetong.R;
-import com.android.vchetong.bean.ApprovalRecord;
-import com.android.vchetong.bean.UserInfo;
+import com.android.vchetong.model.ApprovalRecord;
+import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.common.CommonUtils;
 
 /**

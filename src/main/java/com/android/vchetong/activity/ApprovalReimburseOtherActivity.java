@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
-import com.android.vchetong.bean.ApprovalRecord;
-import com.android.vchetong.bean.UserInfo;
+import com.android.vchetong.model.ApprovalRecord;
+import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.common.CommonUtils;
 import com.android.vchetong.common.HttpUtils;
 import com.bigkoo.a.b;
@@ -150,6 +150,6 @@ public class ApprovalReimburseOtherActivity extends BaseActivity {
 		params.a("token", userSession.getToken());
 		params.a("orderno", approval.getOrderNo());
 		params.a("status", status);
-		HttpUtils.request("http://www.oa-server.example/Mobile/OA/reviewApproveTask?session_token=" + userSession.getSessionToken(), params, new ApprovalReimburseOtherCallback(this));
+		HttpUtils.postObject("http://www.oa-server.example/Mobile/OA/reviewApproveTask?session_token=" + userSession.getSessionToken(), params, new ApprovalReimburseOtherCallback(this));
 	}
 }

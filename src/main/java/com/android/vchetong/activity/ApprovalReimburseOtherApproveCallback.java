@@ -12,7 +12,7 @@ class ApprovalReimburseOtherApproveCallback implements com.bigkoo.a.l
   {
     // Only index 0 sends status "2". Any other index leaves the record untouched.
     if( i == 0 )
-      this.activity.updateStatus( "2" );
+      this.activity.submitReview( "2" );
   }
 
   final ApprovalReimburseOtherActivity activity;

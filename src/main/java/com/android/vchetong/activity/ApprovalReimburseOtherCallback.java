@@ -8,7 +8,7 @@ import com.android.vchetong.common.UiUtils;
 import org.json.JSONObject;
 
 /**
- * Handles the result of an approve or reject update. Every branch is skipped once active is false,
+ * Handles the result of an approve or reject update. Every branch is skipped once loading is false,
  * after the loading dialog was cancelled.
  */
 class ApprovalReimburseOtherCallback implements ObjectCallback
@@ -21,7 +21,7 @@ class ApprovalReimburseOtherCallback implements ObjectCallback
   @Override
   public void onError( int status )
   {
-    if( !this.activity.active )
+    if( !this.activity.loading )
       return;
 
     this.activity.loadingDialog.dismiss();
@@ -31,7 +31,7 @@ class ApprovalReimburseOtherCallback implements ObjectCallback
   @Override
   public void onObjectLoaded( JSONObject jsonObject )
   {
-    if( !this.activity.active )
+    if( !this.activity.loading )
       return;
 
     String status = jsonObject.optString( "sta" );

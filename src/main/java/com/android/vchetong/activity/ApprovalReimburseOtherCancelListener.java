@@ -3,7 +3,7 @@ package com.android.vchetong.activity;
 import android.content.DialogInterface;
 
 /**
- * Cancelling the loading dialog clears active, so ApprovalReimburseOtherCallback ignores any
+ * Cancelling the loading dialog clears loading, so ApprovalReimburseOtherCallback ignores any
  * response that arrives afterwards.
  */
 class ApprovalReimburseOtherCancelListener implements DialogInterface.OnCancelListener
@@ -16,7 +16,7 @@ class ApprovalReimburseOtherCancelListener implements DialogInterface.OnCancelLi
   @Override
   public void onCancel( DialogInterface dialog )
   {
-    this.activity.active = false;
+    this.activity.loading = false;
   }
 
   final ApprovalReimburseOtherActivity activity;

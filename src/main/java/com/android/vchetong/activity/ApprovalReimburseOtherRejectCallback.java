@@ -12,7 +12,7 @@ class ApprovalReimburseOtherRejectCallback implements com.bigkoo.a.l
   {
     // Only index 0 sends status "3". Any other index leaves the record untouched.
     if( i == 0 )
-      this.activity.updateStatus( "3" );
+      this.activity.submitReview( "3" );
   }
 
   final ApprovalReimburseOtherActivity activity;

@@ -13,9 +13,9 @@ class ApprovalReimburseOtherStatusUpdater implements com.bigkoo.a.l
     // Index 0 restores the waiting state: label set, waiting layout visible (0), buttons gone (8).
     if( i == 0 )
     {
-      this.activity.statusView.setText( "等待您的审批中" );
-      this.activity.waitingLayout.setVisibility( 0 );
-      this.activity.buttonLayout.setVisibility( 8 );
+      this.activity.statusText.setText( "等待您的审批中" );
+      this.activity.agreementLayout.setVisibility( 0 );
+      this.activity.reviseText.setVisibility( 8 );
     }
   }
 

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
-import com.android.vchetong.bean.UserInfo;
+import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.common.CommonUtils;
 import com.android.vchetong.common.HttpUtils;
-import com.android.vchetong.database.CustomerList;
+import com.android.vchetong.database.ClientInfoDatabase;
 import com.android.vchetong.pullrefresh.XListView;
 
 /**
@@ -37,7 +37,7 @@ public class ClientActivity extends BaseActivity {
 	/** 空报错信息 */
 	TextView emptyText;
 	/** 客户列表 */
-	CustomerList customerList = null;
+	ClientInfoDatabase customerList = null;
 	/** 当前显示第几页 */
 	int page = 1;
 
@@ -65,7 +65,7 @@ public class ClientActivity extends BaseActivity {
 		params.a("employeeno", userSession.getEmployeeNo());
 		params.a("token", userSession.getToken());
 		params.a("p", page);
-		HttpUtils.request("http://www.oa-server.example/Mobile/OA/getPriCustomer?session_token=" + userSession.getSessionToken(), params, new ClientCallback(this));
+		HttpUtils.postObject("http://www.oa-server.example/Mobile/OA/getPriCustomer?session_token=" + userSession.getSessionToken(), params, new ClientCallback(this));
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class ClientActivity extends BaseActivity {
 		String employeeno = userSession.getEmployeeNo();
 		String token = userSession.getToken();
 		String md5 = token + employeeno;
-		customerList = CustomerList.getInstance(context, md5, false);
+		customerList = ClientInfoDatabase.getInstance(context, md5, false);
 	    pullListView = (XListView) findViewById(R.id.xlv_base);
 	    listView = (ListView) findViewById(R.id.listView);
 	    if (CommonUtils.isNetworkConnected(context)) {
@@ -97,8 +97,8 @@ public class ClientActivity extends BaseActivity {
 	    	listView.setVisibility(View.VISIBLE);
 	    	pullListView.setVisibility(View.GONE);
 	    	listView.setAdapter(adapter);
-	    	adapter.setData(customerList.getCustomers());
-	    	if (customerList.getCustomers().size() == 0) {
+	    	adapter.setItems(customerList.queryAll());
+	    	if (customerList.queryAll().size() == 0) {
 	    		emptyText.setVisibility(View.VISIBLE);
 	    	}
 	    }

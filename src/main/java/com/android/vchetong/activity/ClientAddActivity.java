@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
-import com.android.vchetong.bean.UserInfo;
+import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.common.UiUtils;
 
@@ -65,7 +65,7 @@ public class ClientAddActivity extends BaseActivity {
 		if (email != null) {
 			params.a("email", email);
 		}
-		HttpUtils.request("http://www.oa-server.example/Mobile/OA/createPriCustomer?session_token=" + userSession.getSessionToken(), params, new ClientAddCallback(this));
+		HttpUtils.postObject("http://www.oa-server.example/Mobile/OA/createPriCustomer?session_token=" + userSession.getSessionToken(), params, new ClientAddCallback(this));
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import com.android.vchetong.common.UiUtils;
 import org.json.JSONObject;
 
 /**
- * Handles the create-client result. Nothing runs once active has been cleared by cancelling the
+ * Handles the create-client result. Nothing runs once loading has been cleared by cancelling the
  * loading dialog.
  */
 class ClientAddCallback implements ObjectCallback
@@ -21,7 +21,7 @@ class ClientAddCallback implements ObjectCallback
   @Override
   public void onError( int status )
   {
-    if( !this.activity.active )
+    if( !this.activity.loading )
       return;
 
     this.activity.loadingDialog.dismiss();
@@ -31,7 +31,7 @@ class ClientAddCallback implements ObjectCallback
   @Override
   public void onObjectLoaded( JSONObject jsonObject )
   {
-    if( !this.activity.active )
+    if( !this.activity.loading )
       return;
 
     String status = jsonObject.optString( "sta" );

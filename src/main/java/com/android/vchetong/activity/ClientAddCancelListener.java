@@ -3,7 +3,7 @@ package com.android.vchetong.activity;
 import android.content.DialogInterface;
 
 /**
- * Cancelling the loading dialog clears active, so ClientAddCallback ignores any later response.
+ * Cancelling the loading dialog clears loading, so ClientAddCallback ignores any later response.
  */
 class ClientAddCancelListener implements DialogInterface.OnCancelListener
 {
@@ -15,7 +15,7 @@ class ClientAddCancelListener implements DialogInterface.OnCancelListener
   @Override
   public void onCancel( DialogInterface dialog )
   {
-    this.activity.active = false;
+    this.activity.loading = false;
   }
 
   final ClientAddActivity activity;

@@ -19,37 +19,37 @@ class ClientCallback implements ObjectCallback
   @Override
   public void onError( int status )
   {
-    // This runs before the active check, so the refresh indicator always stops, even after the
+    // This runs before the loading check, so the refresh indicator always stops, even after the
     // loading dialog was cancelled.
-    this.activity.finishRefresh();
-    if( !this.activity.active )
+    this.activity.stopRefreshOrLoad();
+    if( !this.activity.loading )
       return;
 
     this.activity.loadingDialog.dismiss();
     UiUtils.showNetworkError( this.activity.context );
     // On failure the list view (0 = VISIBLE) replaces the refresh layout (8 = GONE) and shows the
-    // clients held in clientList.
+    // clients held in customerList.
     this.activity.listView.setVisibility( 0 );
-    this.activity.refreshLayout.setVisibility( 8 );
+    this.activity.pullListView.setVisibility( 8 );
     this.activity.listView.setAdapter( this.activity.adapter );
-    this.activity.adapter.setItems( this.activity.clientList.getClients() );
+    this.activity.adapter.setItems( this.activity.customerList.queryAll() );
   }
 
   @Override
   public void onObjectLoaded( JSONObject jsonObject )
   {
-    if( !this.activity.active )
+    if( !this.activity.loading )
       return;
 
     String status = jsonObject.optString( "sta" );
     if( status.equals( "1" ) )
     {
-      this.activity.emptyView.setVisibility( 8 );
+      this.activity.emptyText.setVisibility( 8 );
       JSONArray jsonArray = jsonObject.optJSONArray( "msg" );
       // A page with fewer than 10 rows is taken as the last one, e.g. 7 rows stops further
       // loading.
       if( jsonArray.length() < 10 )
-        this.activity.refreshLayout.setLoadMoreState( false, true );
+        this.activity.pullListView.setLoadMoreState( false, true );
 
       for( int i = 0; i < jsonArray.length(); i++ )
       {
@@ -75,8 +75,8 @@ class ClientCallback implements ObjectCallback
       // other message is shown as a toast.
       if( msg.equals( "null" ) )
       {
-        this.activity.emptyView.setVisibility( 0 );
-        this.activity.refreshLayout.setLoadMoreState( false, false );
+        this.activity.emptyText.setVisibility( 0 );
+        this.activity.pullListView.setLoadMoreState( false, false );
       }
       else
       {
@@ -84,7 +84,7 @@ class ClientCallback implements ObjectCallback
       }
     }
 
-    this.activity.finishRefresh();
+    this.activity.stopRefreshOrLoad();
     this.activity.loadingDialog.dismiss();
   }
 

@@ -3,7 +3,7 @@ package com.android.vchetong.activity;
 import android.content.DialogInterface;
 
 /**
- * Clears active so that ClientCallback skips its UI updates after a cancel.
+ * Clears loading so that ClientCallback skips its UI updates after a cancel.
  */
 class ClientCancelListener implements DialogInterface.OnCancelListener
 {
@@ -15,7 +15,7 @@ class ClientCancelListener implements DialogInterface.OnCancelListener
   @Override
   public void onCancel( DialogInterface dialog )
   {
-    this.activity.active = false;
+    this.activity.loading = false;
   }
 
   final ClientActivity activity;

@@ -3,7 +3,7 @@ package com.android.vchetong.activity;
 import android.content.DialogInterface;
 
 /**
- * Cancelling the loading dialog clears active, so ClientDetailCallback ignores any later response.
+ * Cancelling the loading dialog clears loading, so ClientDetailCallback ignores any later response.
  */
 class ClientDetailCancelListener implements DialogInterface.OnCancelListener
 {
@@ -15,7 +15,7 @@ class ClientDetailCancelListener implements DialogInterface.OnCancelListener
   @Override
   public void onCancel( DialogInterface dialog )
   {
-    this.activity.active = false;
+    this.activity.loading = false;
   }
 
   final ClientDetialActivity activity;

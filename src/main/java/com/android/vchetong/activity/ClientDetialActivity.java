@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
-import com.android.vchetong.bean.ClientInfo;
-import com.android.vchetong.bean.UserInfo;
+import com.android.vchetong.model.ClientInfo;
+import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.common.UiUtils;
 
@@ -69,7 +69,7 @@ public class ClientDetialActivity extends BaseActivity {
 		if (email != null) {
 			params.a("email", email);
 		}
-		HttpUtils.request("http://www.oa-server.example/Mobile/OA/createPriCustomer?session_token=" + userSession.getSessionToken(), params, new ClientDetailCallback(this));
+		HttpUtils.postObject("http://www.oa-server.example/Mobile/OA/createPriCustomer?session_token=" + userSession.getSessionToken(), params, new ClientDetailCallback(this));
 	}
 
 	@Override

@@ -61,10 +61,10 @@ public class DetailsInsuranceActivity extends BaseActivity implements
 	TextView dszxianPriceView;
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 
 		setTitle("险单详情");
-		setRightButton(true, "提交");
+		setMenuText(true, "提交");
 
 		Bundle bundle = getIntent().getBundleExtra("insurance");
 		order = (InsuranceOrder) bundle.getSerializable("insurance");
@@ -209,7 +209,7 @@ public class DetailsInsuranceActivity extends BaseActivity implements
 			// submit
 			String remarkStr = remarks.getText().toString().trim();
 			if (inCharge == null || inCharge.equals("")) {
-				UiUtils.showToast(activity, "请完善信息");
+				UiUtils.showToast(context, "请完善信息");
 			} else {
 				// 一切ok
 				submitAssignment(remarkStr);

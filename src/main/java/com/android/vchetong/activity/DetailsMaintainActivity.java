@@ -101,12 +101,12 @@ public class DetailsMaintainActivity extends BaseActivity implements
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 
 		initPickers();
 
 		setTitle("养修详情");
-		setRightButton(true, "提交");
+		setMenuText(true, "提交");
 
 		Bundle bundle = getIntent().getBundleExtra("maintain");
 		order = (MaintainItem) bundle.getSerializable("maintain");
@@ -253,7 +253,7 @@ public class DetailsMaintainActivity extends BaseActivity implements
 			// submit
 			if (inCharge == null || inCharge.equals("")
 					|| enterPlantTime == null || exWorkTime == null) {
-				UiUtils.showToast(activity, "请完善信息");
+				UiUtils.showToast(context, "请完善信息");
 			} else {
 				// 一切ok
 

@@ -44,10 +44,10 @@ public class DetailsRescueActivity extends BaseActivity {
 	private Rescue order;
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 
 		setTitle("救援详情");
-		setRightButton(true, "提交");
+		setMenuText(true, "提交");
 
 		Bundle bundle = getIntent().getBundleExtra("rescue");
 		order = (Rescue) bundle.getSerializable("rescue");
@@ -106,7 +106,7 @@ public class DetailsRescueActivity extends BaseActivity {
 			System.out.println("------inCharge---" + inCharge);
 
 			if (inCharge == null || inCharge.equals("")) {
-				UiUtils.showToast(activity, "请选择责任人");
+				UiUtils.showToast(context, "请选择责任人");
 			} else {
 				// 一切ok提交
 				submitRescue(employee.getEmployeeNo(), order.getOrderNo());

@@ -36,9 +36,9 @@ public class DetailsReserveActivity extends BaseActivity {
 	private EditText remarks;
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		setTitle("预约详情");
-		setRightButton(true, "提交");
+		setMenuText(true, "提交");
 
 		Bundle bundle = getIntent().getBundleExtra("reserve");
 
@@ -104,7 +104,7 @@ public class DetailsReserveActivity extends BaseActivity {
 		case R.id.tv_menuBase:
 			// submit
 			if (chargrPerson == null || chargrPerson.equals("")) {
-				UiUtils.showToast(activity, "请选择责任人");
+				UiUtils.showToast(context, "请选择责任人");
 			} else {
 				submitReserve(remarkStr);
 			}

@@ -6,7 +6,7 @@ import com.android.vchetong.App;
 import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.common.ObjectCallback;
 import com.android.vchetong.common.UiUtils;
-import com.android.vchetong.database.DatabaseHelper;
+import com.android.vchetong.database.ResponseCache;
 import com.android.vchetong.service.MyIntentService;
 
 import org.json.JSONObject;
@@ -29,7 +29,7 @@ class LoginCallback implements ObjectCallback {
 
 	@Override
 	public void onError(int error) {
-		if (activity.isActive) {
+		if (activity.loading) {
 			activity.loadingDialog.dismiss();
 			UiUtils.showNetworkError(activity);
 		}
@@ -37,7 +37,7 @@ class LoginCallback implements ObjectCallback {
 
 	@Override
 	public void onObjectLoaded(JSONObject obj) {
-		if (activity.isActive) {
+		if (activity.loading) {
 			String sta = obj.optString("sta");
 			String msg = obj.optString("msg");
 			if (sta.equals("1")) {
@@ -83,11 +83,11 @@ class LoginCallback implements ObjectCallback {
 	            		UserInfo(phone, password, session_token, token, employeeno, employeename, carevectionvalue, insruancevalue, rescuevalue, maintainvalue));
 				activity.startActivity(new Intent(activity, MainActivity.class));
 				String key = token + employeeno;
-				activity.database = DatabaseHelper.open(activity, key, true);
+				activity.database = ResponseCache.getInstance(activity, key, true);
 				activity.startService(new Intent(activity, MyIntentService.class));
 				activity.finish();
 			}
-			UiUtils.showToast(activity, msg);
+			UiUtils.showToast(context, msg);
 			activity.loadingDialog.dismiss();
 		}
 	}

@@ -3,7 +3,7 @@ package com.android.vchetong.activity;
 import android.content.DialogInterface;
 
 /**
- * Cancelling the loading dialog clears active, which the login activity's callbacks can check.
+ * Cancelling the loading dialog clears loading, which the login activity's callbacks can check.
  */
 class LoginCancelListener implements DialogInterface.OnCancelListener
 {
@@ -15,7 +15,7 @@ class LoginCancelListener implements DialogInterface.OnCancelListener
   @Override
   public void onCancel( DialogInterface dialog )
   {
-    this.activity.active = false;
+    this.activity.loading = false;
   }
 
   final LoginActivity activity;

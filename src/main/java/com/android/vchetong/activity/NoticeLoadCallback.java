@@ -22,7 +22,7 @@ class NoticeLoadCallback implements ObjectCallback {
     @Override
     public void onError(int error) {
     	activity.stopRefresh();
-        if (activity.isActive) {
+        if (activity.loading) {
         	activity.loadingDialog.dismiss();
             UiUtils.showNetworkError(activity.context);
         }
@@ -30,14 +30,14 @@ class NoticeLoadCallback implements ObjectCallback {
 
     @Override
     public void onObjectLoaded(JSONObject obj) {
-        if (activity.isActive) {
+        if (activity.loading) {
             String sta = obj.optString("sta");
             if (sta.equals("1")) {
                 Notice notice;
                 activity.emptyView.setVisibility(View.GONE);
                 JSONArray array = obj.optJSONArray("msg");
                 if (array.length()<10) {
-                    activity.pullRefreshView.finishLoad(false, true);
+                    activity.pullRefreshView.setLoadMoreState(false, true);
                 }
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject object = array.optJSONObject(i);
@@ -55,7 +55,7 @@ class NoticeLoadCallback implements ObjectCallback {
             	String msg = obj.optString("msg");
             	if (msg.equals("null")) {
             		activity.emptyView.setVisibility(View.VISIBLE);
-            		activity.pullRefreshView.finishLoad(false,false);
+            		activity.pullRefreshView.setLoadMoreState(false,false);
 				}else {
 					 UiUtils.showToast(activity.context, msg);
 				}

@@ -20,14 +20,14 @@ public class NoticePublishActivity extends BaseActivity {
 	/**
 	 * 发送公告通知
 	 */
-	private void sendNotice(String title, String content) {
+	void sendNotice(String title, String content) {
 		System.out.println("--------user.getSession_token()---------");
 		com.a.a.a.w params = new com.a.a.a.w();
 		params.a("md", 0);
 		params.a("token", user.getToken());
 		params.a("title", title);
 		params.a("content", content);
-		params.a("author_no", user.getUserNo());
+		params.a("author_no", user.getEmployeeNo());
 		NoticePublishCallback response = new NoticePublishCallback(this);
 		HttpUtils.postWithListener(
 				"http://www.service.example/Mobile/OA/sendNotice?session_token="
@@ -35,8 +35,8 @@ public class NoticePublishActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initView() {
-		setTitleText("发布");
+	protected void initViews() {
+		setTitle("发布");
 		titleEdit = (EditText) this.findViewById(R.id.et_title);
 		contentEdit = (EditText) this.findViewById(R.id.et_content);
 		textLength = (TextView) this.findViewById(R.id.tv_textLength);
@@ -52,7 +52,7 @@ public class NoticePublishActivity extends BaseActivity {
 		preferences = App.getInstance().getPreferences();
 		editor = preferences.edit();
 
-		user = App.getInstance().getUser();
+		user = App.getInstance().getUserInfo();
 	}
 
 	@Override

@@ -19,7 +19,7 @@ class NoticeRefreshListener implements PullRefreshListener {
         activity.isRefreshing = true;
         activity.adapter.setItems(null);
         activity.loadNotices();
-        activity.pullRefreshView.finishLoad(true, true);
+        activity.pullRefreshView.setLoadMoreState(true, true);
     }
 
     @Override

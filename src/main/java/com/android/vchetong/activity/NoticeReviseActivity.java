@@ -23,13 +23,13 @@ public class NoticeReviseActivity extends BaseActivity {
 	/**
 	 * 发送公告通知
 	 */
-	private void sendNotice(String title, String content) {
+	void sendNotice(String title, String content) {
 		com.a.a.a.w params = new com.a.a.a.w();
 		params.a("md", 1);
 		params.a("token", user.getToken());
 		params.a("title", title);
 		params.a("content", content);
-		params.a("author_no", user.getUserNo());
+		params.a("author_no", user.getEmployeeNo());
 		params.a("notice_id", notice.getNoticeId());
 		NoticeReviseCallback response = new NoticeReviseCallback(this,
 				content, title);
@@ -39,8 +39,8 @@ public class NoticeReviseActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initView() {
-		setTitleText("修改");
+	protected void initViews() {
+		setTitle("修改");
 		titleEdit = (EditText) this.findViewById(R.id.et_title);
 		contentEdit = (EditText) this.findViewById(R.id.et_content);
 		textLength = (TextView) this.findViewById(R.id.tv_textLength);
@@ -62,7 +62,7 @@ public class NoticeReviseActivity extends BaseActivity {
 		preferences = App.getInstance().getPreferences();
 		editor = preferences.edit();
 
-		user = App.getInstance().getUser();
+		user = App.getInstance().getUserInfo();
 	}
 
 	@Override

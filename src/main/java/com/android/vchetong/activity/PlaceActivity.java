@@ -68,7 +68,7 @@ public class PlaceActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initView() {
+	protected void initViews() {
 		initMap();
 
 		Double longtiude = rescue.getLongitude();

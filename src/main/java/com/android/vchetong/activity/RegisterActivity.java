@@ -33,12 +33,12 @@ public class RegisterActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initView() {
-		showBackButton(true);
+	protected void initViews() {
+		setBackVisible(true);
 
-		showRightButton(true, "帮助");
+		setMenuText(true, "帮助");
 
-		setTitleText("注册");
+		setTitle("注册");
 
 		phoneEdit = (EditText) findViewById(R.id.et_phoneNum);
 		identifyCodeEdit = (EditText) findViewById(R.id.et_identifyCode);

@@ -38,7 +38,7 @@ public class ReserveActivity extends FragmentActivity implements View.OnClickLis
 		fragments = new Fragment[3];
 	}
 
-	private void initView() {
+	private void initViews() {
 		titleText = (TextView) findViewById(R.id.tv_title);
 		titleText.setText("预约");
 
@@ -67,19 +67,19 @@ public class ReserveActivity extends FragmentActivity implements View.OnClickLis
 	public void switchTab(int index) {
 		if (currentIndex != index) {
 
-			android.support.v4.app.an transaction = getSupportFragmentManager().a(); // 开始一系列对Fragment的操作
+			android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction(); // 开始一系列对Fragment的操作
 			// 隐藏当前Fragment
 			if (currentIndex != -1) {
-				transaction.b(fragments[currentIndex]);
+				transaction.hide(fragments[currentIndex]);
 			}
 
 			if (fragments[index] == null) { // 如果需要显示的Fragment为null（没有被创建过），那么创建对应fragment的实例
 				createFragment(index);
-				transaction.a(R.id.ll_content, fragments[index]);
+				transaction.add(R.id.ll_content, fragments[index]);
 			} else {
-				transaction.c(fragments[index]); // 显示当前fragment
+				transaction.show(fragments[index]); // 显示当前fragment
 			}
-			transaction.a();
+			transaction.commit();
 			currentIndex = index;// 保持currentIndex的值
 
 		}
@@ -137,8 +137,8 @@ public class ReserveActivity extends FragmentActivity implements View.OnClickLis
 	}
 
 	private Fragment[] fragments = null;
-	android.support.v4.app.ab fragmentManager = null;
-	android.support.v4.app.an fragmentTransaction = null;
+	android.support.v4.app.FragmentManager fragmentManager = null;
+	android.support.v4.app.FragmentTransaction fragmentTransaction = null;
 	private int currentIndex = -1;
 
 	/**

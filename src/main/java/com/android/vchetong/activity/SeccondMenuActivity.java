@@ -28,7 +28,7 @@ public class SeccondMenuActivity extends FragmentActivity implements
 		fragmentList.add(fragment2);
 	}
 
-	private void initView() {
+	private void initViews() {
 		backButton = (ImageView) findViewById(R.id.iv_back);
 		backButton.setOnClickListener(new SeccondMenuBackListener(this));
 		FragmentAdapter fragAdapter = new FragmentAdapter(
@@ -84,7 +84,7 @@ public class SeccondMenuActivity extends FragmentActivity implements
 
 	RadioButton contactRadio;
 
-	private android.support.v4.view.cq pageChangeListener = new SeccondMenuPageListener(this);
+	private android.support.v4.view.ViewPager.OnPageChangeListener pageChangeListener = new SeccondMenuPageListener(this);
 
 	LinearLayout.LayoutParams progressParams = null;
 

@@ -4,7 +4,7 @@ package com.android.vchetong.activity;
  * ViewPager滑动监听
  *
  */
-class SeccondMenuPageListener implements android.support.v4.view.cq {
+class SeccondMenuPageListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 	final SeccondMenuActivity activity;
 
 	SeccondMenuPageListener(SeccondMenuActivity activity) {
@@ -12,7 +12,7 @@ class SeccondMenuPageListener implements android.support.v4.view.cq {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		switch (position) {
 			case 0 :
 				activity.monitorRadio.setChecked(true);
@@ -25,13 +25,13 @@ class SeccondMenuPageListener implements android.support.v4.view.cq {
 	}
 
 	@Override
-	public void a(int index, float percent, int startOffset) {
+	public void onPageScrolled(int index, float percent, int startOffset) {
 		activity.progressParams.leftMargin = (int) ((index + percent) * activity.screenHalfWidth);
 		activity.progressBar.setLayoutParams(activity.progressParams);
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 }

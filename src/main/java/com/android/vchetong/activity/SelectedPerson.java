@@ -34,8 +34,8 @@ public class SelectedPerson extends BaseActivity {
 	}
 
 	@Override
-	protected void initView() {
-		setTitleText("委派");
+	protected void initViews() {
+		setTitle("委派");
 
 		selectedText = (TextView) this.findViewById(R.id.tv_selete_text);
 		// 获取上一个Activity的传值
@@ -69,7 +69,7 @@ public class SelectedPerson extends BaseActivity {
 		preferences = App.getInstance().getPreferences();
 		editor = preferences.edit();
 
-		user = App.getInstance().getUser();
+		user = App.getInstance().getUserInfo();
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.widget.ListView;
 import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
-import com.android.vchetong.bean.UserInfo;
+import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.common.HttpUtils;
 
 public class SelectedPerson2 extends BaseActivity {
@@ -22,8 +22,8 @@ public class SelectedPerson2 extends BaseActivity {
 	private void loadContacts(){
 		System.out.println("----获取电话本--");
 		isLoading=true;
-		progressDialog.setOnCancelListener(new SelectedPerson2CancelListener(this));
-		progressDialog.show();
+		loadingDialog.setOnCancelListener(new SelectedPerson2CancelListener(this));
+		loadingDialog.show();
 		w params = new w();
 		params.a("token", user.getToken());
 		HttpUtils.postObject("http://www.carservice.example/Mobile/Report/getContact?session_token="+user.getSessionToken(), params, new SelectedPersonCallback2(this));
@@ -40,7 +40,7 @@ public class SelectedPerson2 extends BaseActivity {
 	protected void initData() {
 		preferences = App.getInstance().getPreferences();
 		editor = preferences.edit();
-		user = App.getInstance().getUser();
+		user = App.getInstance().getUserInfo();
 		adapter = new PersonAdapter(this);
 	}
 

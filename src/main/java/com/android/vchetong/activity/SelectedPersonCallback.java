@@ -19,7 +19,7 @@ class SelectedPersonCallback implements ObjectCallback {
 
 	@Override
 	public void onError(int error) {
-		if (activity.isActive) {
+		if (activity.loading) {
 			activity.loadingDialog.dismiss();
 			UiUtils.showNetworkError(activity.context);
 		}
@@ -27,7 +27,7 @@ class SelectedPersonCallback implements ObjectCallback {
 
 	@Override
 	public void onObjectLoaded(JSONObject json) {
-		if (activity.isActive) {
+		if (activity.loading) {
 			String sta = json.optString("sta");
 			if (sta.equals("1")) {
 				JSONArray array = json.optJSONArray("msg");

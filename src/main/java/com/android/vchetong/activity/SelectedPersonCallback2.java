@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Handles the person-list reply for SelectedPerson2. Both paths do nothing once requestActive is
+ * Handles the person-list reply for SelectedPerson2. Both paths do nothing once loading is
  * false, so a cancelled request leaves the screen untouched.
  */
 class SelectedPersonCallback2 implements ObjectCallback {
@@ -21,15 +21,15 @@ class SelectedPersonCallback2 implements ObjectCallback {
 	}
 	@Override
 	public void onError(int error) {
-		if (person.requestActive) {
-			person.dialog.dismiss();
+		if (person.loading) {
+			person.loadingDialog.dismiss();
 			UiUtils.showNetworkError(person.context);
 		}
 	}
 
 	@Override
 	public void onObjectLoaded(JSONObject model) {
-		if (person.requestActive) {
+		if (person.loading) {
 			// Only a "sta" of exactly "1" counts as success. Anything else, including a missing
 			// key, falls through to the toast.
 			if (model.optString("sta").equals("1")) {
@@ -71,7 +71,7 @@ class SelectedPersonCallback2 implements ObjectCallback {
 				
 				UiUtils.showToast(person.context, "请求数据失败");
 			}
-			person.dialog.dismiss();
+			person.loadingDialog.dismiss();
 		}
 	}
 

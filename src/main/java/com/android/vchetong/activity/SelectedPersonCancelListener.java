@@ -14,7 +14,7 @@ class SelectedPersonCancelListener implements DialogInterface.OnCancelListener {
 
 	@Override
 	public void onCancel(DialogInterface dialog) {
-		activity.isActive = false;
+		activity.loading = false;
 	}
 
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
-import com.android.vchetong.bean.UserInfo;
+import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.common.CommonUtils;
 import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.common.UiUtils;
@@ -70,8 +70,8 @@ public class SignActivity extends BaseActivity {
 	
 	private void submitSign(Double lat,Double lng,String address,File file){
 		isLoading=true;
-		progressDialog.setOnCancelListener(new SignCancelListener(this));
-		progressDialog.show();
+		loadingDialog.setOnCancelListener(new SignCancelListener(this));
+		loadingDialog.show();
 		w params = new w();
 		params.a("token", user.getToken());
 		params.a("lat", lat);
@@ -180,10 +180,10 @@ public class SignActivity extends BaseActivity {
 
 	@Override
 	protected void initViews() {
-		setTitleText("签到");
-		menuLayout.setVisibility(View.VISIBLE);
-		showMenu(true, R.drawable.loading);
-		ivMenu.setImageResource(R.drawable.see);
+		setTitle("签到");
+		divider.setVisibility(View.VISIBLE);
+		setMenuIcon(true, R.drawable.loading);
+		menuIcon.setImageResource(R.drawable.see);
 		tvName = (TextView) findViewById(R.id.tv_name);
 		tvName.setText(user.getName());
 		tvTimes = (TextView) findViewById(R.id.tv_times);
@@ -207,7 +207,7 @@ public class SignActivity extends BaseActivity {
 	protected void initData() {
 		preferences = App.getInstance().getPreferences();
 		editor = preferences.edit();
-		user = App.getInstance().getUser();
+		user = App.getInstance().getUserInfo();
 	}
 
 	@Override

@@ -15,8 +15,8 @@ class SignCallback implements ObjectCallback{
 	}
 	@Override
 	public void onError(int error) {
-		if (activity.requestActive) {
-			activity.dialog.dismiss();
+		if (activity.loading) {
+			activity.loadingDialog.dismiss();
 			UiUtils.showNetworkError(activity.context);
 		}
 	}
@@ -27,7 +27,7 @@ class SignCallback implements ObjectCallback{
 	 */
 	@Override
 	public void onObjectLoaded(JSONObject obj) {
-		if (activity.requestActive) {
+		if (activity.loading) {
 			String sta = obj.optString("sta");
 			String msg = obj.optString("msg");
 			if (sta.equals("1")) {
@@ -36,7 +36,7 @@ class SignCallback implements ObjectCallback{
 			} else {
 				UiUtils.showAlertDialog(activity.context, msg);
 			}
-			activity.dialog.dismiss();
+			activity.loadingDialog.dismiss();
 		}
 	}
 

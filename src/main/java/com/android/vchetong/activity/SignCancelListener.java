@@ -13,7 +13,7 @@ class SignCancelListener implements DialogInterface.OnCancelListener{
 	@Override
 	public void onCancel(DialogInterface dialog) {
 		// Clearing the flag makes SignCallback drop any reply that arrives later.
-		activity.requestActive = false;
+		activity.loading = false;
 	}
 
 }

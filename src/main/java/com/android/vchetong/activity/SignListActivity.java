@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
-import com.android.vchetong.bean.UserInfo;
+import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.pullrefresh.XListView;
 
@@ -34,8 +34,8 @@ public class SignListActivity extends BaseActivity {
 	
 	final void loadLocations() {
 		isLoading=true;
-		progressDialog.setOnCancelListener(new SignListCancelListener(this));
-		progressDialog.show();
+		loadingDialog.setOnCancelListener(new SignListCancelListener(this));
+		loadingDialog.show();
 		w p = new w();
 		p.a("p", page);		
 		p.a("token", user.getToken());
@@ -45,7 +45,7 @@ public class SignListActivity extends BaseActivity {
 	@Override
 	protected void initViews() {
 		tvNull=(TextView)findViewById(R.id.tv_null);
-		setTitleText("签到");
+		setTitle("签到");
 		tvNumber = (TextView) findViewById(R.id.tv_number);
 		xlvList = (XListView) findViewById(R.id.xlv_base);
 		xlvList.setPullRefreshEnable(true);
@@ -60,7 +60,7 @@ public class SignListActivity extends BaseActivity {
 	protected void initData() {
 		preferences = App.getInstance().getPreferences();
 		editor = preferences.edit();
-		user = App.getInstance().getUser();
+		user = App.getInstance().getUserInfo();
 		adapter = new SignListAdapter(this);
 	}
 

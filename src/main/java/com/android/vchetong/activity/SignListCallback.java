@@ -20,19 +20,19 @@ class SignListCallback implements ObjectCallback{
 	
 	@Override
 	public void onError(int error) {
-		// Runs before the requestActive check, so the pull indicator stops even for a cancelled
+		// Runs before the loading check, so the pull indicator stops even for a cancelled
 		// request.
 		activity.stopLoading();
-		if(activity.requestActive)
+		if(activity.loading)
 		{
-			activity.dialog.dismiss();
+			activity.loadingDialog.dismiss();
 			UiUtils.showNetworkError(activity.context);
 		}		
 	}
 
 	@Override
 	public void onObjectLoaded(JSONObject obj) {
-		if(activity.requestActive)
+		if(activity.loading)
 		{
 			String sta=obj.optString("sta");
 			if(sta.equals("1"))
@@ -74,7 +74,7 @@ class SignListCallback implements ObjectCallback{
 			}
 			// The indicator and the dialog are cleared after either branch.
 			activity.stopLoading();
-			activity.dialog.dismiss();
+			activity.loadingDialog.dismiss();
 		}
 	}
 

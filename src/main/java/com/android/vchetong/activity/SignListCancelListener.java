@@ -13,7 +13,7 @@ class SignListCancelListener implements DialogInterface.OnCancelListener{
 	@Override
 	public void onCancel(DialogInterface dialog) {
 		// Clearing the flag makes SignListCallback ignore a reply that arrives after cancellation.
-		activity.requestActive=false;
+		activity.loading=false;
 	}
 
 }

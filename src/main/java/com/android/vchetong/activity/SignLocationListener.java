@@ -32,16 +32,16 @@ public class SignLocationListener implements BDLocationListener{
 		activity.latitude = location.getLatitude();
 		activity.longitude = location.getLongitude();
 		// latLng is rebuilt from the two fields just set, so all three describe the same fix.
-		activity.latLng = new LatLng(activity.latitude, activity.longitude);
+		activity.location = new LatLng(activity.latitude, activity.longitude);
 		List<Poi> list = location.getPoiList();
 		String addrStr = location.getAddrStr();
 		System.out.println("---addrStr---"+addrStr);
 		
 		// Only the first POI is used. The address label shows addrStr with that name appended.
-		activity.poiName = list.get(0).getName();
-		activity.tvPoiName.setText(activity.poiName);
+		activity.address = list.get(0).getName();
+		activity.tvAddress1.setText(activity.address);
 		
-		activity.tvAddress.setText(addrStr+activity.poiName);
+		activity.tvAddress2.setText(addrStr+activity.address);
 	}
 
 }

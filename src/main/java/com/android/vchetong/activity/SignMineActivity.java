@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
-import com.android.vchetong.bean.UserInfo;
+import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.pullrefresh.XListView;
 
@@ -35,8 +35,8 @@ public class SignMineActivity extends BaseActivity {
 
 	final void loadMyLocations() {
 		isLoading=true;
-		progressDialog.setOnCancelListener(new SignMineCancelListener(this));
-		progressDialog.show();
+		loadingDialog.setOnCancelListener(new SignMineCancelListener(this));
+		loadingDialog.show();
 		w p = new w();
 		p.a("token", user.getToken());
 		p.a("employeeno", user.getEmployeeNo());
@@ -47,7 +47,7 @@ public class SignMineActivity extends BaseActivity {
 	@Override
 	protected void initViews() {
 		tvNull=(TextView)findViewById(R.id.tv_null);
-		setTitleText("签到");
+		setTitle("签到");
 		tvName = (TextView) findViewById(R.id.tv_name);
 		tvTimes = (TextView) findViewById(R.id.tv_times);
 		tvName.setText(user.getName());
@@ -66,7 +66,7 @@ public class SignMineActivity extends BaseActivity {
 	protected void initData() {
 		preferences = App.getInstance().getPreferences();
 		editor = preferences.edit();
-		user = App.getInstance().getUser();
+		user = App.getInstance().getUserInfo();
 		adapter = new SignMineAdapter(this);
 	}
 

@@ -19,12 +19,12 @@ class SignMineCallback implements ObjectCallback{
 	}
 	@Override
 	public void onError(int error) {
-		// Runs before the requestActive check, so the pull indicator stops even when the request
+		// Runs before the loading check, so the pull indicator stops even when the request
 		// was cancelled.
 		activity.stopLoading();
-		if(activity.requestActive)
+		if(activity.loading)
 		{
-			activity.dialog.dismiss();
+			activity.loadingDialog.dismiss();
 			UiUtils.showNetworkError(activity.context);
 		}
 		
@@ -32,7 +32,7 @@ class SignMineCallback implements ObjectCallback{
 
 	@Override
 	public void onObjectLoaded(JSONObject obj) {
-		if(activity.requestActive)
+		if(activity.loading)
 		{
 			String sta=obj.optString("sta");
 			if(sta.equals("1"))
@@ -73,7 +73,7 @@ class SignMineCallback implements ObjectCallback{
 			}
 			// The indicator and the dialog are cleared after either branch.
 			activity.stopLoading();
-			activity.dialog.dismiss();
+			activity.loadingDialog.dismiss();
 		}	
 	}
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
-import com.android.vchetong.bean.UserInfo;
+import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.common.HttpUtils;
 
 public class TaskActivity extends BaseActivity {
@@ -38,8 +38,8 @@ public class TaskActivity extends BaseActivity {
     
     private void loadSummary() {
 		isLoading=true;
-		progressDialog.setOnCancelListener(new TaskCancelListener(this));
-		progressDialog.show();
+		loadingDialog.setOnCancelListener(new TaskCancelListener(this));
+		loadingDialog.show();
 		w p = new w();
 		p.a("tel", "13000000000");
 		p.a("session_token", user.getSessionToken());
@@ -48,7 +48,7 @@ public class TaskActivity extends BaseActivity {
 
 	@Override
 	protected void initViews() {
-		setTitleText("任务");
+		setTitle("任务");
 		tvUndoRescue = (TextView)findViewById(R.id.tv_undo_rescue);
     	tvDayNewRescue = (TextView)findViewById(R.id.tv_day_new_rescue);
     	tvWeekNewRescue = (TextView)findViewById(R.id.tv_week_new_rescue);
@@ -77,7 +77,7 @@ public class TaskActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		user = App.getInstance().getUser();
+		user = App.getInstance().getUserInfo();
 	}
 
 	@Override

@@ -1,12 +1,12 @@
 package com.android.vchetong.activity;
 
 import com.android.vchetong.model.TaskStatModel;
-import com.android.vchetong.common.ObjectListener;
+import com.android.vchetong.common.ObjectCallback;
 import com.android.vchetong.common.UiUtils;
 
 import org.json.JSONObject;
 
-class TaskCallback implements ObjectListener{
+class TaskCallback implements ObjectCallback{
 
 	final TaskActivity activity;
 	
@@ -16,9 +16,9 @@ class TaskCallback implements ObjectListener{
 	}
 	@Override
 	public void onError(int error) {
-		if(activity.requestActive)
+		if(activity.loading)
 		{
-			activity.dialog.dismiss();
+			activity.loadingDialog.dismiss();
 			UiUtils.showNetworkError(activity.context);
 		}
 		
@@ -30,12 +30,12 @@ class TaskCallback implements ObjectListener{
 	@Override
 	public void onObjectLoaded(JSONObject obj) {
 		System.out.println("----------hihihi");
-		// Unlike the sibling callbacks, requestActive is checked only on success. The dialog is
+		// Unlike the sibling callbacks, loading is checked only on success. The dialog is
 		// dismissed for every reply, cancelled or not.
 		String sta=obj.optString("sta");
 		if(sta.equals("1"))
 		{
-			if(!activity.requestActive)
+			if(!activity.loading)
 			{
 				return;
 			}
@@ -94,7 +94,7 @@ class TaskCallback implements ObjectListener{
 
 		}
 		// Runs whatever "sta" is, so a failed reply still closes the dialog.
-		activity.dialog.dismiss();
+		activity.loadingDialog.dismiss();
 	}
 
 }

@@ -13,7 +13,7 @@ class TaskCancelListener implements DialogInterface.OnCancelListener{
 	@Override
 	public void onCancel(DialogInterface dialog) {
 		// Clearing the flag makes TaskCallback skip label updates for a late successful reply.
-		activity.requestActive=false;
+		activity.loading=false;
 	}
 
 }

@@ -16,7 +16,7 @@ public class TeamActivity extends BaseActivity {
 
 	@Override
 	protected void initViews() {
-		setTitleText("团队");
+		setTitle("团队");
 		tvTeamName = (TextView) findViewById(R.id.tv_teamName);
 		llManagement = (LinearLayout) findViewById(R.id.ll_management);
 		llTeamName = (LinearLayout) findViewById(R.id.ll_teamName);

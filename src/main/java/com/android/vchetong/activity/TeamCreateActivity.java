@@ -17,7 +17,7 @@ public class TeamCreateActivity extends BaseActivity {
 
 	@Override
 	protected void initViews() {
-		setTitleText("创建团队");
+		setTitle("创建团队");
 		llAdd = (LinearLayout) findViewById(R.id.ll_add);
 		etTeamName = (EditText) findViewById(R.id.et_teamName);
 		

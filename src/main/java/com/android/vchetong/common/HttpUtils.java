@@ -21,7 +21,7 @@ public class HttpUtils {
 		poster.b(url, params, responseHandler);
 	}
 
-	public static void postWithListener(String url, w params, ObjectListener listener) {
+	public static void postWithListener(String url, w params, ObjectCallback listener) {
 		final JsonObjectHandler responseHandler = new JsonObjectHandler(listener);
 		com.a.a.a.a poster = App.getInstance().getHttpClient();
 		poster.a(url, params, responseHandler);

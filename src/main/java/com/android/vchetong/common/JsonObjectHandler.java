@@ -6,9 +6,9 @@ import org.json.JSONObject;
 
 class JsonObjectHandler extends com.a.a.a.g {
 
-	private final ObjectListener listener;
+	private final ObjectCallback listener;
 
-	JsonObjectHandler(ObjectListener listener) {
+	JsonObjectHandler(ObjectCallback listener) {
 		this.listener = listener;
 	}
 

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.android.vchetong.bean.ClientInfo;
+import com.android.vchetong.model.ClientInfo;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.android.vchetong.bean.ContactInfo;
+import com.android.vchetong.model.ContactInfo;
 
 import java.util.ArrayList;
 import java.util.List;

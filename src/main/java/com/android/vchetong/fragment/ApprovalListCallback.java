@@ -36,7 +36,7 @@ class ApprovalListCallback implements ObjectCallback {
                 JSONArray array = object.optJSONArray("msg");
 
                 if (array.length() < 10) {
-                    this.approvalFragment.listView.finishLoad(false, true);
+                    this.approvalFragment.listView.setLoadMoreState(false, true);
                 }
 
                 for (int i = 0; i < array.length(); i++) {
@@ -70,7 +70,7 @@ class ApprovalListCallback implements ObjectCallback {
 
                 if (msg.equals("null")) {
                     this.approvalFragment.emptyView.setVisibility(View.VISIBLE);
-                    this.approvalFragment.listView.finishLoad(false, false);
+                    this.approvalFragment.listView.setLoadMoreState(false, false);
                 } else {
                     UiUtils.showToast(this.approvalFragment.getActivity(), msg);
                 }

@@ -44,7 +44,7 @@ class ApprovalOneCallback implements ObjectCallback {
 		
 			// Fewer than 10 rows changes the list's load state; a full page of 10 leaves it.
 			if(array.length() < 10)
-				this.fragment.listView.updateLoadState(false, true);
+				this.fragment.listView.setLoadMoreState(false, true);
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject object = array.optJSONObject(i);
 				
@@ -83,7 +83,7 @@ class ApprovalOneCallback implements ObjectCallback {
 			// The text "null" shows the empty view; any other message is shown as a toast.
 			if (msg.equals("null")) {
 				this.fragment.emptyView.setVisibility(View.VISIBLE);
-				this.fragment.listView.updateLoadState(false, false);
+				this.fragment.listView.setLoadMoreState(false, false);
 			} else {
 				UiUtils.showToast(this.fragment.getActivity(), msg);
 			}

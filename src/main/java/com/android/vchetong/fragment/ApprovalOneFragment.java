@@ -95,7 +95,7 @@ public class ApprovalOneFragment extends BaseFragment implements
 		com.a.a.a.w params = new com.a.a.a.w();
 		params.a("token", userInfo.getToken());
 		params.a("dw", 1);
-		params.a("tasker", userInfo.getUserId());
+		params.a("tasker", userInfo.getEmployeeNo());
 		params.a("p", page);
 		HttpUtils
 				.postObject(

@@ -93,7 +93,7 @@ public class ApprovalTwoFragment extends BaseFragment implements
 		com.a.a.a.w params = new com.a.a.a.w();
 		params.a("token", userInfo.getToken());
 		params.a("dw", 0);
-		params.a("tasker", userInfo.getUserId());
+		params.a("tasker", userInfo.getEmployeeNo());
 		params.a("p", page);
 		HttpUtils
 				.postObject(

@@ -11,7 +11,7 @@ class ApprovalTwoRefreshListener implements PullRefreshListener {
 	}
 
 	@Override
-	public void onPullDownRefresh() {
+	public void onRefresh() {
 		System.out.println("-----刷新1--");// 刷新
 		// Refresh restarts at page 1 and empties the adapter first, so reloaded rows are not
 		// appended to the old ones.

@@ -35,7 +35,7 @@ public class ContectFragment extends BaseFragment {
 
 		contactAdapter = new ContectAdapter(this);
 
-		String key = userInfo.getToken() + userInfo.getUserId();
+		String key = userInfo.getToken() + userInfo.getEmployeeNo();
 		responseCache = ResponseCache.getInstance(getActivity(), key, false);
 
 	}
@@ -55,7 +55,7 @@ public class ContectFragment extends BaseFragment {
 		} else {
 			
 			System.out.println("-----网络异常--");
-			contactAdapter.setItems(responseCache.getCachedData());
+			contactAdapter.setItems(responseCache.queryAll());
 
 		}
 

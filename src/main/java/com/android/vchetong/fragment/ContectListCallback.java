@@ -28,10 +28,10 @@ class ContectListCallback implements ObjectCallback {
             if (object.optString("sta").equals("1")) {
                 JSONArray array = object.optJSONArray("msg");
 
-                int num = this.contectFragment.responseCache.getAll().size();
+                int num = this.contectFragment.responseCache.queryAll().size();
                 System.out.println("-----size-1----" + num);
                 if (num != 0) {
-                    this.contectFragment.responseCache.clear(this.contectFragment.getActivity());
+                    this.contectFragment.responseCache.deleteDatabase(this.contectFragment.getActivity());
                 }
 
                 for (int i = 0; i < array.length(); i++) {
@@ -57,7 +57,7 @@ class ContectListCallback implements ObjectCallback {
                     ContactInfo contact = new ContactInfo(token, employeeno, employeename, headimgurl, sex, birthday, tel, password, groupid, email, address, competence, group_level, device_token, session_token, groupname);
                     this.contectFragment.contactAdapter.addItem(contact);
 
-                    this.contectFragment.responseCache.save(token, employeeno, employeename, headimgurl, sex, birthday, tel, password, groupid, email, address, competence, group_level, device_token, session_token, groupname);
+                    this.contectFragment.responseCache.insert(token, employeeno, employeename, headimgurl, sex, birthday, tel, password, groupid, email, address, competence, group_level, device_token, session_token, groupname);
                 }
             } else {
                 UiUtils.showToast(this.contectFragment.getActivity(), "请求数据失败");

@@ -36,7 +36,7 @@ class InsuranceListCallback implements ObjectCallback {
                 JSONArray array = object.optJSONArray("msg");
 
                 if (array.length() < 10) {
-                    this.insuranceFragment.listView.finishLoad(false, true);
+                    this.insuranceFragment.listView.setLoadMoreState(false, true);
                 }
 
                 for (int i = 0; i < array.length(); i++) {
@@ -72,7 +72,7 @@ class InsuranceListCallback implements ObjectCallback {
 
                 if (msg.equals("null")) {
                     this.insuranceFragment.emptyView.setVisibility(View.VISIBLE);
-                    this.insuranceFragment.listView.finishLoad(false, false);
+                    this.insuranceFragment.listView.setLoadMoreState(false, false);
                 } else {
                     UiUtils.showToast(this.insuranceFragment.getActivity(), msg);
                 }

@@ -10,13 +10,13 @@ class InsuranceRefreshListener implements PullRefreshListener {
     }
 
     @Override
-    public void onPullDownRefresh() {
+    public void onRefresh() {
         System.out.println("-----刷新1--");
         this.insuranceFragment.page = 1;
         this.insuranceFragment.isRefreshing = true;
         this.insuranceFragment.adapter.setItems(null);
         this.insuranceFragment.loadAppointments();
-        this.insuranceFragment.listView.finishLoad(true, true);
+        this.insuranceFragment.listView.setLoadMoreState(true, true);
     }
 
     @Override

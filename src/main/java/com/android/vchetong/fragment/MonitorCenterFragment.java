@@ -58,7 +58,7 @@ public class MonitorCenterFragment extends BaseFragment implements
 
 	@Override
 	protected void initData() {
-		user = App.getInstance().getUser();
+		user = App.getInstance().getUserInfo();
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public class RescueCompleteFragment extends BaseFragment implements View.OnClick
     protected void initData() {
         prefs = App.getInstance().getPreferences();
         editor = prefs.edit();
-        user = App.getInstance().getUser();
+        user = App.getInstance().getUserInfo();
 
         adapter = new RescueCompleteAdapter(this);
     }
@@ -46,7 +46,7 @@ public class RescueCompleteFragment extends BaseFragment implements View.OnClick
         emptyView = (TextView) rootView.findViewById(R.id.tv_null);
         listView = (XListView) rootView.findViewById(R.id.xlv_base);
         listView.setPullRefreshEnable(true);// 是否可以下拉刷新
-        listView.setFooterHeaderEnable(true, true);// 是否显示表尾和表头
+        listView.setPullLoadEnable(true, true);// 是否显示表尾和表头
         listView.setAdapter(adapter);
         listView.setXListViewListener(new RescueCompletePullListener(this));
 

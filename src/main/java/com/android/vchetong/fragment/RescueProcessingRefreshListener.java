@@ -22,7 +22,7 @@ class RescueProcessingRefreshListener implements PullRefreshListener {
 		this.fragment.loadingMore = true;
 		this.fragment.adapter.setItems(null);
 		this.fragment.requestList();
-		this.fragment.listView.updateLoadState(true, true);
+		this.fragment.listView.setLoadMoreState(true, true);
 	}
 
 	@Override

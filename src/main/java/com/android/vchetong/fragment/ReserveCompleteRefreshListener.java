@@ -26,7 +26,7 @@ class ReserveCompleteRefreshListener implements PullRefreshListener {
 		this.fragment.loadingMore = true;
 		this.fragment.adapter.setItems(null);
 		this.fragment.requestList();
-		this.fragment.listView.updateLoadState(true, true);
+		this.fragment.listView.setLoadMoreState(true, true);
 	}
 
 	@Override

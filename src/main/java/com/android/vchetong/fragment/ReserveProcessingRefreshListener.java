@@ -11,7 +11,7 @@ class ReserveProcessingRefreshListener implements PullRefreshListener {
 	}
 
 	@Override
-	public void onPullDownRefresh() {
+	public void onRefresh() {
 		System.out.println("-----刷新1--");// 刷新
 		// Pull-down goes back to page 1 and empties the adapter before requesting, so reloaded
 		// rows are not appended to the old ones.

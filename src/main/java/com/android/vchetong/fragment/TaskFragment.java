@@ -45,11 +45,11 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener{
 	protected void initData() {
 		preferences=App.getInstance().getPreferences();
 		editor=preferences.edit();
-		user = App.getInstance().getUser();
+		user = App.getInstance().getUserInfo();
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		rescueIcon=(ImageView) rootView.findViewById(R.id.iv_rescue);
 		reserveIcon=(ImageView) rootView.findViewById(R.id.iv_reserve);
 		maintainIcon=(ImageView) rootView.findViewById(R.id.iv_maintain);

@@ -37,11 +37,11 @@ public class TaskFragment2 extends BaseFragment implements View.OnClickListener{
 	protected void initData() {
 		preferences=App.getInstance().getPreferences();
 		editor=preferences.edit();
-		user = App.getInstance().getUser();
+		user = App.getInstance().getUserInfo();
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initView() {
 		taskList=(ExpandedListView) rootView.findViewById(R.id.lv_task);
 		
 		tasks=new ArrayList();

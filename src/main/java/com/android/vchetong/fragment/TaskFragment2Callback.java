@@ -3,14 +3,14 @@ package com.android.vchetong.fragment;
 import com.android.vchetong.R;
 import com.android.vchetong.model.TaskItem;
 import com.android.vchetong.model.TaskStatModel;
-import com.android.vchetong.common.ObjectListener;
+import com.android.vchetong.common.ObjectCallback;
 
 import org.json.JSONObject;
 
 /**
  * 加载任务统计数据，并按用户权限填充任务列表
  */
-class TaskFragment2Callback implements ObjectListener {
+class TaskFragment2Callback implements ObjectCallback {
 	
 	final TaskFragment2 fragment;
 	

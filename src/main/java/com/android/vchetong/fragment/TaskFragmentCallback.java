@@ -1,7 +1,7 @@
 package com.android.vchetong.fragment;
 
 import com.android.vchetong.model.TaskStatModel;
-import com.android.vchetong.common.ObjectListener;
+import com.android.vchetong.common.ObjectCallback;
 
 import org.json.JSONObject;
 
@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Fills TaskFragment's summary counters from the statistics response. Errors are ignored, so the
  * counters keep whatever text they had.
  */
-class TaskFragmentCallback implements ObjectListener{
+class TaskFragmentCallback implements ObjectCallback{
 	
 	final TaskFragment fragment;
 	
