@@ -19,9 +19,9 @@ class ApprovalWaitListener implements l{
 		switch (arg1) {
 		case 0:
 			
-			activity.tvStatus.setText("等待您的审批中");
-			activity.layoutWaiting.setVisibility(View.VISIBLE);
-			activity.layoutActions.setVisibility(View.GONE);
+			activity.statusText.setText("等待您的审批中");
+			activity.agreementLayout.setVisibility(View.VISIBLE);
+			activity.reviseText.setVisibility(View.GONE);
 			break;
 		}
 	}

@@ -50,6 +50,9 @@ class ClientCallback implements ObjectCallback
       // loading.
       if( jsonArray.length() < 10 )
         this.activity.pullListView.setLoadMoreState( false, true );
+      // The first page replaces the customers cached on this device for the offline list.
+      if( this.activity.page == 1 )
+        this.activity.customerList.deleteDatabase( this.activity );
 
       for( int i = 0; i < jsonArray.length(); i++ )
       {
@@ -66,6 +69,7 @@ class ClientCallback implements ObjectCallback
         String saleuserId = object.optString( "employeeno" );
         ClientInfo info = new ClientInfo( cid, token, name, tel, email, company, remark, cusno, saleuserId, creattime );
         this.activity.adapter.addItem( info );
+        this.activity.customerList.insert( token, name, tel, email, company, remark, cusno, saleuserId, creattime );
       }
     }
     else

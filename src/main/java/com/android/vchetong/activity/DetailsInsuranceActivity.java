@@ -107,12 +107,12 @@ public class DetailsInsuranceActivity extends BaseActivity implements
 		orderStatusBox.setOnCheckedChangeListener(this);
 		
 		idView.setText(order.getOrderNo());
-		nameView.setText(order.getName());
-		plateView.setText(order.getPlate());
+		nameView.setText(order.getReName());
+		plateView.setText(order.getReLicensePlate());
 		telView.setText(order.getTel());
 
 		// seconds to milliseconds
-		String orderTime = CommonUtils.formatDateTime(Long.parseLong(order.getTime()
+		String orderTime = CommonUtils.formatDateTime(Long.parseLong(order.getBookTime()
 				+ "000"));
 
 		timeView.setText(orderTime);

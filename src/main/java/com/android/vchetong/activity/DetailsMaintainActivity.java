@@ -161,9 +161,9 @@ public class DetailsMaintainActivity extends BaseActivity implements
 				+ "000"));
 		orderTimeView.setText(orderTime);
 
-		telView.setText(order.getTel());
+		telView.setText(order.getClientTel());
 		plateView.setText(order.getPlate());
-		nameView.setText(order.getName());
+		nameView.setText(order.getClientName());
 		modelView.setText(order.getModel());
 		mileageView.setText(order.getMileage());
 
@@ -177,12 +177,12 @@ public class DetailsMaintainActivity extends BaseActivity implements
 				+ "000"));
 		timeView.setText(timeStr);
 		idView.setText(order.getOrderNo());
-		if (!order.getContactName().equals("")) {
-			nameView.setText(order.getContactName());
-			telView.setText(order.getTel());
+		if (!order.getClientName().equals("")) {
+			nameView.setText(order.getClientName());
+			telView.setText(order.getClientTel());
 		}
-		if (!order.getTel().equals("")) {
-			telView.setText(order.getTel());
+		if (!order.getClientTel().equals("")) {
+			telView.setText(order.getClientTel());
 		}
 
 		if (order.getStatus().equals("0")) {

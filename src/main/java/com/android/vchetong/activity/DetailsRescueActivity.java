@@ -65,10 +65,10 @@ public class DetailsRescueActivity extends BaseActivity {
 		telView.setText(order.getTel());
 		addressView.setText(order.getAddress());
 		idView.setText(order.getOrderNo());
-		nameView.setText(order.getName());
+		nameView.setText(order.getEmployeeName());
 
 		// seconds to milliseconds
-		String orderTime = CommonUtils.formatDateTime(Long.parseLong(order.getTime()
+		String orderTime = CommonUtils.formatDateTime(Long.parseLong(order.getBookTime()
 				+ "000"));
 		timeView.setText(orderTime);
 	}
@@ -122,7 +122,7 @@ public class DetailsRescueActivity extends BaseActivity {
 			break;
 		case R.id.tv_address:
 			// go to place
-			Intent placeIntent = new Intent(activity, PlaceActivity.class);
+			Intent placeIntent = new Intent(context, PlaceActivity.class);
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("rescue", order);
 			placeIntent.putExtra("rescue", bundle);

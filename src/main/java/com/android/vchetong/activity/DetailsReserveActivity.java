@@ -56,16 +56,16 @@ public class DetailsReserveActivity extends BaseActivity {
 		remarks = (EditText) findViewById(R.id.et_remarks);
 
 		// seconds to milliseconds
-		String orderTime = CommonUtils.formatDateTime(Long.parseLong(order.getTime()
+		String orderTime = CommonUtils.formatDateTime(Long.parseLong(order.getReserveTime()
 				+ "000"));
 		orderTimeView.setText(orderTime);
 
-		String timeStr = CommonUtils.formatDateTime(Long.parseLong(order.getTime()
+		String timeStr = CommonUtils.formatDateTime(Long.parseLong(order.getReserveTime()
 				+ "000"));
 		timeView.setText(timeStr);
 
 		idView.setText(order.getOrderNo());
-		nameView.setText(order.getName());
+		nameView.setText(order.getEmployeeName());
 		telView.setText(order.getTel());
 
 	}

@@ -33,7 +33,7 @@ class PersonAdapter extends ListDataAdapter{
 		// stores itself there. New and recycled rows therefore take the same path.
 		holder = (PersonViewHolder)converView.getTag();
 		ContactInfo info = (ContactInfo)getItem(position);
-		holder.tvId.setText(info.getId());
+		holder.tvId.setText(info.getEmployeeNo());
 		holder.tvName.setText(info.getName());
 		holder.tvDepartment.setText(info.getDepartment());
 		holder.tvTel.setText(info.getTel());

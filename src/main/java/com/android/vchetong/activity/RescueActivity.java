@@ -38,7 +38,7 @@ public class RescueActivity extends FragmentActivity implements View.OnClickList
 		fragments = new Fragment[3];
 	}
 
-	private void initViews() {
+	private void initView() {
 		titleText = (TextView) findViewById(R.id.tv_title);
 		titleText.setText("救援");
 

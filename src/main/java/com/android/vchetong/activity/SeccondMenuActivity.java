@@ -28,7 +28,7 @@ public class SeccondMenuActivity extends FragmentActivity implements
 		fragmentList.add(fragment2);
 	}
 
-	private void initViews() {
+	private void initView() {
 		backButton = (ImageView) findViewById(R.id.iv_back);
 		backButton.setOnClickListener(new SeccondMenuBackListener(this));
 		FragmentAdapter fragAdapter = new FragmentAdapter(

@@ -21,7 +21,7 @@ public class SelectedPerson2 extends BaseActivity {
 	
 	private void loadContacts(){
 		System.out.println("----获取电话本--");
-		isLoading=true;
+		loading=true;
 		loadingDialog.setOnCancelListener(new SelectedPerson2CancelListener(this));
 		loadingDialog.show();
 		w params = new w();

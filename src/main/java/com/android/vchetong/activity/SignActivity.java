@@ -69,7 +69,7 @@ public class SignActivity extends BaseActivity {
 	private static String weekday;
 	
 	private void submitSign(Double lat,Double lng,String address,File file){
-		isLoading=true;
+		loading=true;
 		loadingDialog.setOnCancelListener(new SignCancelListener(this));
 		loadingDialog.show();
 		w params = new w();

@@ -33,7 +33,7 @@ public class SignListActivity extends BaseActivity {
 	}
 	
 	final void loadLocations() {
-		isLoading=true;
+		loading=true;
 		loadingDialog.setOnCancelListener(new SignListCancelListener(this));
 		loadingDialog.show();
 		w p = new w();

@@ -34,7 +34,7 @@ public class SignMineActivity extends BaseActivity {
 	}
 
 	final void loadMyLocations() {
-		isLoading=true;
+		loading=true;
 		loadingDialog.setOnCancelListener(new SignMineCancelListener(this));
 		loadingDialog.show();
 		w p = new w();

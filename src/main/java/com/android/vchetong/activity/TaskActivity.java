@@ -37,7 +37,7 @@ public class TaskActivity extends BaseActivity {
     TextView tvMonthNewInsurance;
     
     private void loadSummary() {
-		isLoading=true;
+		loading=true;
 		loadingDialog.setOnCancelListener(new TaskCancelListener(this));
 		loadingDialog.show();
 		w p = new w();

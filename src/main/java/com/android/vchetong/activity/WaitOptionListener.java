@@ -16,9 +16,9 @@ class WaitOptionListener implements l {
 	@Override
 	public void a(Object o, int index) {
 		if (index == 0) {
-			activity.tvStatus.setText("等待您的审批中");
-			activity.approveLayout.setVisibility(View.VISIBLE);
-			activity.resultLayout.setVisibility(View.GONE);
+			activity.statusText.setText("等待您的审批中");
+			activity.agreementLayout.setVisibility(View.VISIBLE);
+			activity.reviseText.setVisibility(View.GONE);
 		}
 	}
 }

@@ -61,9 +61,10 @@ public class ClientInfoDatabase extends SQLiteOpenHelper {
 			// reused.
 			databaseName = car + tableName;
 
-		// A new helper is made only when none exists or forceNew is set; otherwise the cached
-		// helper keeps the file it was built with.
-		if (instance == null || forceNew) {
+		// A new helper is made when none exists, forceNew is set or the name differs from the
+		// cached helper's file; otherwise the cached helper is reused.
+		if (instance == null || forceNew
+				|| !databaseName.equals(instance.getDatabaseName())) {
 			instance = new ClientInfoDatabase(context);
 		}
 		// The shared static db is refreshed on each call; insert and queryAll use it, so
@@ -158,7 +159,12 @@ public class ClientInfoDatabase extends SQLiteOpenHelper {
 	 * to getInstance.
 	 */
 	public boolean deleteDatabase(Context context) {
-		return context.deleteDatabase(databaseName);
+		// The open handle is closed first and a new file opened after, so later inserts land in
+		// the file that getInstance opens next time.
+		close();
+		boolean deleted = context.deleteDatabase(databaseName);
+		db = getReadableDatabase();
+		return deleted;
 	}
 
 	@Override

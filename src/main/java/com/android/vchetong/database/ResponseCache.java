@@ -72,9 +72,10 @@ public class ResponseCache extends SQLiteOpenHelper {
 			// every call, even when the cached helper is reused.
 			databaseName = car + tableName;
 
-		// A new helper is made only when none exists or forceNew is set; otherwise the cached
-		// helper keeps the file it was built with.
-		if (instance == null || forceNew) {
+		// A new helper is made when none exists, forceNew is set or the name differs from the
+		// cached helper's file; otherwise the cached helper is reused.
+		if (instance == null || forceNew
+				|| !databaseName.equals(instance.getDatabaseName())) {
 			instance = new ResponseCache(context);
 		}
 		// Refreshes the shared static db used by insert and queryAll, so getInstance must be
@@ -197,7 +198,12 @@ public class ResponseCache extends SQLiteOpenHelper {
 	 */
 	public boolean deleteDatabase(Context context) {
 		// Removes the whole file named by the current databaseName, not just its rows.
-		return context.deleteDatabase(databaseName);
+		// The open handle is closed first and a new file opened after, so later inserts land in
+		// the file that getInstance opens next time.
+		close();
+		boolean deleted = context.deleteDatabase(databaseName);
+		db = getReadableDatabase();
+		return deleted;
 	}
 
 	@Override

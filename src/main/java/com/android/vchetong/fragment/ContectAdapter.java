@@ -28,7 +28,7 @@ class ContectAdapter extends ListDataAdapter {
         }
 
         final ContactInfo contact = (ContactInfo) getItem(position);
-        holder.idView.setText(contact.getId());
+        holder.idView.setText(contact.getEmployeeNo());
         holder.nameView.setText(contact.getName());
         holder.departmentView.setText(contact.getDepartment());
         holder.telView.setText(contact.getTel());

@@ -31,14 +31,14 @@ class RescueAppointmentAdapter extends ListDataAdapter {
         Rescue item = (Rescue) getItem(position);
         lvHolder.telView.setText(item.getTel());
         // the timestamp is in seconds; appending "000" turns it into milliseconds
-        String appointmentTime = CommonUtils.formatDateTime(Long.valueOf(Long.parseLong(item.getAppointmentTime() + "000")));
+        String appointmentTime = CommonUtils.formatDateTime(Long.valueOf(Long.parseLong(item.getBookTime() + "000")));
         // For example, a book time of 1500000000 seconds becomes 1500000000000 ms.
         lvHolder.appointmentTimeView.setText(appointmentTime);
         // A JSON null arrives as the text "null". That text means nobody is in charge, so the view
         // is left unset.
-        if (!item.getInchargeName().equals("null")) {
+        if (!item.getEmployeeName().equals("null")) {
             System.out.println("------xx----");
-            lvHolder.inchargeView.setText(item.getInchargeName());
+            lvHolder.inchargeView.setText(item.getEmployeeName());
         }
         lvHolder.addressView.setText(item.getAddress());
         // A new listener on each bind keeps the click matched to this row's position.

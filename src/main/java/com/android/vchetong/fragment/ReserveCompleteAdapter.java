@@ -29,9 +29,9 @@ class ReserveCompleteAdapter extends ListDataAdapter {
 		holder.telView.setText(item.getTel());
 		// getTime is in seconds, and "000" makes it milliseconds, e.g. 1700000000 becomes
 		// 1700000000000. Both time views show this same value.
-		String appointmentTime = CommonUtils.formatDateTime(Long.parseLong(item.getTime() + "000"));
+		String appointmentTime = CommonUtils.formatDateTime(Long.parseLong(item.getReserveTime() + "000"));
 		holder.appointmentTimeView.setText(appointmentTime);
-		String time = CommonUtils.formatDateTime(Long.parseLong(item.getTime() + "000"));
+		String time = CommonUtils.formatDateTime(Long.parseLong(item.getReserveTime() + "000"));
 		holder.timeView.setText(time);
 		
 		// When the name is the text "null", the view keeps the text it already had.

@@ -1,0 +1,114 @@
+package com.android.vchetong.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.a.a.a.w;
+import com.android.vchetong.App;
+import com.android.vchetong.R;
+import com.android.vchetong.common.CommonUtils;
+import com.android.vchetong.common.HttpUtils;
+import com.android.vchetong.model.ApprovalRecord;
+import com.android.vchetong.model.UserInfo;
+import com.bigkoo.a.b;
+import com.bigkoo.a.h;
+
+/**
+ * 出差记录页（审批别人的出差申请）
+ */
+public class ApprovalEvectionOtherActivity extends BaseActivity {
+	/** 用户信息的bean对象 */
+	private UserInfo userSession;
+
+	/** 审批记录数据Bean */
+	private ApprovalRecord approval;
+
+	/** 同意、不同意按钮的父容器 */
+	LinearLayout agreementLayout;
+	/** 修改审批按钮 */
+	TextView reviseText;
+	/** 审核状态 */
+	TextView statusText;
+
+	@Override
+	protected void initViews() {
+		reviseText = (TextView) findViewById(R.id.tv_revise);
+		agreementLayout = (LinearLayout) findViewById(R.id.ll_agreement);
+		statusText = (TextView) findViewById(R.id.tv_status);
+		reviseText.setOnClickListener(this);
+		findViewById(R.id.tv_agree).setOnClickListener(this);
+		findViewById(R.id.tv_disagree).setOnClickListener(this);
+
+		approval = (ApprovalRecord) getIntent().getBundleExtra("approve")
+				.getSerializable("approve");
+
+		setTitle(approval.getApplicantName() + "的出差申请");
+		((TextView) findViewById(R.id.tv_name)).setText(approval.getApplicantName());
+		((TextView) findViewById(R.id.tv_content)).setText(approval.getContent());
+		ApprovalLeaveMineActivity.showDates(this, approval);
+
+		// 时间以秒为单位，补足为毫秒
+		String time = CommonUtils.formatDateTime(Long.parseLong(approval.getCreateTime() + "000"));
+		((TextView) findViewById(R.id.tv_create_time)).setText(time);
+
+		String status = approval.getStatus();
+		if (status.equals("1")) { // 待审批
+			statusText.setText("等待您的审批中");
+			agreementLayout.setVisibility(View.VISIBLE);
+			reviseText.setVisibility(View.GONE);
+		} else if (status.equals("2")) { // 同意
+			statusText.setText("您已同意该申请");
+			agreementLayout.setVisibility(View.GONE);
+			reviseText.setVisibility(View.GONE);
+		} else if (status.equals("3")) { // 驳回
+			statusText.setText("该申请已被您驳回");
+			agreementLayout.setVisibility(View.GONE);
+			reviseText.setVisibility(View.GONE);
+		}
+	}
+
+	@Override
+	protected void initData() {
+		userSession = App.getInstance().getUserInfo();
+	}
+
+	@Override
+	protected int getLayoutId() {
+		return R.layout.activity_approval_other;
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.tv_revise:
+			new b("修改审批", "确认修改" + approval.getApplicantName() + "的出差申请吗",
+					"取消", new String[] { "确定" }, null, this, h.Alert,
+					new ApprovalWaitListener(this)).a(true).a(new OtherApprovalNoopCallback(this)).e();
+			break;
+		case R.id.tv_agree:
+			new b("同意申请", "确认同意" + approval.getApplicantName() + "的出差申请吗",
+					"取消", new String[] { "确定" }, null, this, h.Alert,
+					new ApprovalOptionListener(this)).a(true).a(new ApprovalCancelListener2(this)).e();
+			break;
+		case R.id.tv_disagree:
+			new b("驳回申请", "确认驳回" + approval.getApplicantName() + "的出差申请吗",
+					"取消", new String[] { "确定" }, null, this, h.Alert,
+					new ApprovalOptionListener2(this)).a(true).a(new ApprovalCancelListener22(this)).e();
+			break;
+		default:
+			break;
+		}
+	}
+
+	final void submitApproval(String status) {
+		loading = true;
+		loadingDialog.setOnCancelListener(new ApprovalEvectionOtherCancelListener(this));
+		loadingDialog.show();
+		w params = new w();
+		params.a("token", userSession.getToken());
+		params.a("orderno", approval.getOrderNo());
+		params.a("status", status);
+		HttpUtils.postObject("http://www.oa-server.example/Mobile/OA/reviewApproveTask?session_token=" + userSession.getSessionToken(), params, new ApprovalEvectionOtherResponseHandler(this));
+	}
+}

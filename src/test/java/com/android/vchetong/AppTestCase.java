@@ -1,0 +1,113 @@
+package com.android.vchetong;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.android.vchetong.activity.LoginActivity;
+import com.android.vchetong.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stub.backend.Backend;
+
+/** Runs the app under Robolectric against a fresh back-end stand-in for each test. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+	/** 王建国: all four modules. */
+	protected static final String TEL = "13800138000", PWD = "admin888";
+
+	protected Backend backend;
+
+	@Before
+	public void startBackend() {
+		backend = Backend.start();
+	}
+
+	@After
+	public void stopBackend() {
+		backend.stop();
+	}
+
+	/** Lets the main looper run until the condition holds: replies come from the HTTP client's threads. */
+	protected static void await(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean())
+				return;
+			if (System.currentTimeMillis() > end)
+				fail("timed out");
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	protected static <T extends Activity> T start(Class<T> type) {
+		return start(type, null);
+	}
+
+	protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** Starts the screen that {@code from} asked for, as the phone would. */
+	@SuppressWarnings("unchecked")
+	protected static <T extends Activity> T follow(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		if (intent == null || !intent.getComponent().getClassName().equals(type.getName()))
+			fail("expected " + type.getSimpleName() + ", got " + intent);
+		return start(type, intent);
+	}
+
+	/** Logs in through the login screen and returns the main screen. */
+	protected static MainActivity login(String tel, String pwd) {
+		LoginActivity login = start(LoginActivity.class);
+		type(login, R.id.et_phone, tel);
+		type(login, R.id.et_password, pwd);
+		login.findViewById(R.id.tv_login).performClick();
+		await(login::isFinishing);
+		return follow(login, MainActivity.class);
+	}
+
+	protected static void type(Activity activity, int id, String text) {
+		((EditText) activity.findViewById(id)).setText(text);
+	}
+
+	protected static void click(Activity activity, int id) {
+		View view = activity.findViewById(id);
+		view.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	protected static AlertDialog dialog() {
+		return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/** Presses a button of the latest alert (AlertDialog.BUTTON_POSITIVE = 确定, BUTTON_NEGATIVE = 取消). */
+	protected static void press(int which) {
+		dialog().getButton(which).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	protected static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+}

@@ -1,0 +1,13 @@
+package com.baidu.mapapi.map;
+
+/**
+ * Stand-in for the Baidu map SDK: a change of the map's status.
+ */
+public class MapStatusUpdate {
+
+	final MapStatus mapStatus;
+
+	MapStatusUpdate(MapStatus mapStatus) {
+		this.mapStatus = mapStatus;
+	}
+}
