@@ -87,7 +87,7 @@ class LoginCallback implements ObjectCallback {
 				activity.startService(new Intent(activity, MyIntentService.class));
 				activity.finish();
 			}
-			UiUtils.showToast(activity.context, msg);
+			UiUtils.showToast(activity, msg);
 			activity.loadingDialog.dismiss();
 		}
 	}

@@ -21,7 +21,6 @@ class LogoutConfirmListener implements com.bigkoo.a.l {
 			case 0 :
 				clickListener.activity.startActivity(new Intent(clickListener.activity,LoginActivity.class));
                	App.getInstance().logout();
-				clickListener.activity.finish();
 				break;
 		}
 	}
