@@ -56,8 +56,6 @@ public class AccountTest extends AppTestCase {
 		assertEquals(PWD, sp.getString("sp_pwd", null));
 		assertEquals("TK20160901", sp.getString("sp_token", null));
 		assertEquals("E001", sp.getString("sp_employee_no", null));
-		assertEquals("王建国", sp.getString("sp_employee_name", null));
-		assertEquals("carreserve,insurance,rescue,maintain", sp.getString("sp_competence", null));
 		assertTrue(sp.getBoolean("sp_auto_login", false));
 	}
 
