@@ -166,21 +166,25 @@ public class SignTest extends AppTestCase {
 		return follow(main, SignActivity.class);
 	}
 
-	/** 拍照 from the picture's sheet; the phone's camera and crop apps answer with a JPEG at their output URI. */
+	/**
+	 * 拍照 from the picture's sheet; the phone's camera answers with a square JPEG at its output URI, the crop app
+	 * with a 4:3 one at its own; returns the cropped one.
+	 */
 	private byte[] takePhoto(SignActivity sign) throws Exception {
 		click(sign, R.id.iv_pic);
 		AlertDialog sheet = dialog();
 		assertEquals("拍照", sheet.getListView().getAdapter().getItem(0));
 		shadowOf(sheet).clickOnItem(0);
 		shadowOf(Looper.getMainLooper()).idle();
-		byte[] jpeg = jpeg();
 		Intent camera = shadowOf(sign).getNextStartedActivityForResult().intent;
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-		answer(sign, camera, (Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), jpeg);
+		answer(sign, camera, (Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), jpeg(48, 48));
 		Intent crop = shadowOf(sign).getNextStartedActivityForResult().intent;
 		assertEquals("com.android.camera.action.CROP", crop.getAction());
-		answer(sign, crop, (Uri) crop.getParcelableExtra("output"), jpeg);
-		return jpeg;
+		assertEquals(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT), crop.getData());
+		byte[] cropped = jpeg(40, 30);
+		answer(sign, crop, (Uri) crop.getParcelableExtra("output"), cropped);
+		return cropped;
 	}
 
 	private static void answer(Activity activity, Intent request, Uri output, byte[] jpeg) throws Exception {
@@ -189,8 +193,8 @@ public class SignTest extends AppTestCase {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	private static byte[] jpeg() throws Exception {
-		BufferedImage image = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
+	private static byte[] jpeg(int width, int height) throws Exception {
+		BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
 		image.setRGB(5, 5, 0xFF0000);
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		ImageIO.write(image, "jpg", out);
