@@ -225,7 +225,9 @@ public class DetailsMaintainActivity extends BaseActivity implements
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-
+		if (!isChecked) {
+			return;
+		}
 		switch (buttonView.getId()) {
 
 		case R.id.rb_appointment:

@@ -40,7 +40,9 @@ class InsuranceAppointAdapter extends ListDataAdapter {
 		insuranceViewHolder.plateView.setText(insurance.getReLicensePlate());
 		insuranceViewHolder.telView.setText(insurance.getTel());
 		insuranceViewHolder.appointmentTimeView.setText(appointmentTime);
-		insuranceViewHolder.inchargeNameView.setText(insurance.getReName());
+		if (!insurance.getEmployeeName().equals("null")) {
+			insuranceViewHolder.inchargeNameView.setText(insurance.getEmployeeName());
+		}
 
 		// A fresh listener is set on every bind because a recycled row can show a different
 		// position.

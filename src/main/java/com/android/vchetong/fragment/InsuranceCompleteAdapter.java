@@ -41,7 +41,9 @@ class InsuranceCompleteAdapter extends ListDataAdapter {
 		insuranceCompleteViewHolder.plate.setText(insurance.getReLicensePlate());
 		insuranceCompleteViewHolder.tel.setText(insurance.getTel());
 		insuranceCompleteViewHolder.appointmentTime.setText(appointmentTime);
-		insuranceCompleteViewHolder.inchargeName.setText(insurance.getReName());
+		if (!insurance.getEmployeeName().equals("null")) {
+			insuranceCompleteViewHolder.inchargeName.setText(insurance.getEmployeeName());
+		}
 
 		// The listener is rebuilt on each bind, since a recycled row may now show a different
 		// position.

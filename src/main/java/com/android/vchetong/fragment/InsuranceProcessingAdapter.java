@@ -41,7 +41,9 @@ class InsuranceProcessingAdapter extends ListDataAdapter {
 		insuranceProcessingViewHolder.plate.setText(insurance.getReLicensePlate());
 		insuranceProcessingViewHolder.tel.setText(insurance.getTel());
 		insuranceProcessingViewHolder.appointmentTime.setText(appointmentTime);
-		insuranceProcessingViewHolder.inchargeName.setText(insurance.getReName());
+		if (!insurance.getEmployeeName().equals("null")) {
+			insuranceProcessingViewHolder.inchargeName.setText(insurance.getEmployeeName());
+		}
 
 		// The listener is rebuilt on each bind, since a recycled row may now show a different
 		// position.

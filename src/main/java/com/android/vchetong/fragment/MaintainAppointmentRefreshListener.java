@@ -18,7 +18,7 @@ class MaintainAppointmentRefreshListener implements PullRefreshListener {
         // Refresh restarts at page 1 and clears the adapter, because the callback appends rows
         // instead of replacing them.
         fragment.pageNo = 1;
-        fragment.loadingMore = true;
+        fragment.loadingMore = false;
         fragment.adapter.setItems(null);
         fragment.requestList();
         fragment.listView.setLoadMoreState(true, true);
@@ -29,7 +29,7 @@ class MaintainAppointmentRefreshListener implements PullRefreshListener {
     	System.out.println("-----加载1--"+fragment.pageNo);
     	// pageNo advances before the request, so the request fetches the next page.
     	fragment.pageNo += 1;
-    	fragment.loadingMore = false;
+    	fragment.loadingMore = true;
     	fragment.requestList();
     }
 }

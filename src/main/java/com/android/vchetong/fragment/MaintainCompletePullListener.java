@@ -13,7 +13,7 @@ class MaintainCompletePullListener implements PullRefreshListener {
     public void onRefresh() {
         System.out.println("-----刷新1--");
         fragment.pageNo = 1;
-        fragment.loadingMore = true;
+        fragment.loadingMore = false;
         // Old rows are cleared before page 1 is requested, so the reply is not added after stale
         // rows.
         fragment.adapter.setItems(null);
@@ -27,7 +27,7 @@ class MaintainCompletePullListener implements PullRefreshListener {
         System.out.println("-----加载1--" + fragment.pageNo);
         // The page number goes up before the request, so the request asks for the next page.
         fragment.pageNo++;
-        fragment.loadingMore = false;
+        fragment.loadingMore = true;
         fragment.requestList();
     }
 }

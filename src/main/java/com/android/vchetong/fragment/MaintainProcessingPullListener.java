@@ -13,7 +13,7 @@ class MaintainProcessingPullListener implements PullRefreshListener {
     public void onRefresh() {
         System.out.println("-----刷新1--");
         fragment.pageNo = 1;
-        fragment.loadingMore = true;
+        fragment.loadingMore = false;
         // Rows are cleared before page 1 is requested, so the new reply does not land after old
         // data.
         fragment.adapter.setItems(null);
@@ -27,7 +27,7 @@ class MaintainProcessingPullListener implements PullRefreshListener {
         System.out.println("-----加载1--" + fragment.pageNo);
         // The page number goes up before requesting, so the next page is fetched.
         fragment.pageNo++;
-        fragment.loadingMore = false;
+        fragment.loadingMore = true;
         fragment.requestList();
     }
 }

@@ -13,7 +13,7 @@ class RescueAppointmentPullListener implements PullRefreshListener {
     public void onRefresh() {
         System.out.println("-----刷新1--");
         fragment.pageNo = 1;
-        fragment.loadingMore = true;
+        fragment.loadingMore = false;
         // Old rows are cleared before page 1 is fetched, so the reply is not appended to them.
         fragment.adapter.setItems(null);
         fragment.requestList();
@@ -26,7 +26,7 @@ class RescueAppointmentPullListener implements PullRefreshListener {
         System.out.println("-----加载1--" + fragment.pageNo);
         // The page number is increased before the request, so the request fetches the next page.
         fragment.pageNo++;
-        fragment.loadingMore = false;
+        fragment.loadingMore = true;
         fragment.requestList();
     }
 }

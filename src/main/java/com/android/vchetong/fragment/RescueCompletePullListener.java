@@ -13,7 +13,7 @@ class RescueCompletePullListener implements PullRefreshListener {
     public void onRefresh() {
         System.out.println("-----刷新1--");
         fragment.pageNo = 1;
-        fragment.loadingMore = true;
+        fragment.loadingMore = false;
         // Rows are cleared before page 1 is requested, so the reply does not follow stale data.
         fragment.adapter.setItems(null);
         fragment.requestList();
@@ -26,7 +26,7 @@ class RescueCompletePullListener implements PullRefreshListener {
         System.out.println("-----加载1--" + fragment.pageNo);
         // The page number goes up before the request, so the request asks for the next page.
         fragment.pageNo++;
-        fragment.loadingMore = false;
+        fragment.loadingMore = true;
         fragment.requestList();
     }
 }

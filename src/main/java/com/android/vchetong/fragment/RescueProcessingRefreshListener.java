@@ -19,7 +19,7 @@ class RescueProcessingRefreshListener implements PullRefreshListener {
 		// Restarts at page 1 and empties the adapter before the request, so new rows are not added
 		// after old ones.
 		this.fragment.pageNo = 1;
-		this.fragment.loadingMore = true;
+		this.fragment.loadingMore = false;
 		this.fragment.adapter.setItems(null);
 		this.fragment.requestList();
 		this.fragment.listView.setLoadMoreState(true, true);
@@ -31,7 +31,7 @@ class RescueProcessingRefreshListener implements PullRefreshListener {
 		// pageNo advances before the request so requestList asks for the following page; rows
 		// already shown stay.
 		this.fragment.pageNo++;
-		this.fragment.loadingMore = false;
+		this.fragment.loadingMore = true;
 		this.fragment.requestList();
 	}
 

@@ -23,7 +23,7 @@ class ReserveAppointmentRefreshListener implements PullRefreshListener {
 		// Resets to page 1 and clears the adapter before requesting, so fresh rows are not added
 		// after stale ones.
 		this.fragment.pageNo = 1;
-		this.fragment.loadingMore = true;
+		this.fragment.loadingMore = false;
 		this.fragment.adapter.setItems(null);
 		this.fragment.requestList();
 		this.fragment.listView.setLoadMoreState(true, true);
@@ -35,7 +35,7 @@ class ReserveAppointmentRefreshListener implements PullRefreshListener {
 		// Increments pageNo before the request so requestList fetches the next page; existing rows
 		// stay.
 		this.fragment.pageNo++;
-		this.fragment.loadingMore = false;
+		this.fragment.loadingMore = true;
 		this.fragment.requestList();
 	}
 

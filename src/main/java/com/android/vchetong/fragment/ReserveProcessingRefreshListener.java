@@ -16,7 +16,7 @@ class ReserveProcessingRefreshListener implements PullRefreshListener {
 		// Pull-down goes back to page 1 and empties the adapter before requesting, so reloaded
 		// rows are not appended to the old ones.
 		fragment.pageNo = 1;// 回到第一页
-		fragment.loadingMore = true;
+		fragment.loadingMore = false;
 		fragment.adapter.setItems(null);// 刷新时清空数据
 		fragment.requestList();// 请求列表数据
 		fragment.listView.setLoadMoreState(true, true);
@@ -28,7 +28,7 @@ class ReserveProcessingRefreshListener implements PullRefreshListener {
 		// Load more moves to the next page first, and the callback appends the new rows below the
 		// existing ones.
 		fragment.pageNo++;
-		fragment.loadingMore = false;
+		fragment.loadingMore = true;
 		fragment.requestList();
 	}
 }

@@ -124,4 +124,8 @@ public class InsuranceOrder implements Serializable {
 	public String getDszxianPrice() {
 		return dszxianPrice;
 	}
+
+	public String getEmployeeName() {
+		return employeeName;
+	}
 }

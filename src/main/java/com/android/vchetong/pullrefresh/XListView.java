@@ -119,7 +119,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener,
 	}
 
 	private void startLoadMore() {
-		if (!loadMoreEnabled || loadingMore) {
+		if (!loadMoreEnabled || loadingMore || refreshing) {
 			return;
 		}
 		loadingMore = true;
