@@ -28,9 +28,9 @@ public class TaskActivity extends BaseActivity {
 	TextView tvWeekNewService;
 	TextView tvMonthNewService;
 	
-	private TextView tvDayNewClient;
-	private TextView tvWeekNewClient;
-	private TextView tvMonthNewClient;
+	TextView tvDayNewClient;
+	TextView tvWeekNewClient;
+	TextView tvMonthNewClient;
 	
 	TextView tvDayNewInsurance;
 	TextView tvWeekNewInsurance;

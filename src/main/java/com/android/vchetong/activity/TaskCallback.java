@@ -68,9 +68,9 @@ class TaskCallback implements ObjectCallback{
 			String s_count=object.optString("s_count");
 			String userTotal=object.optString("userTotal");
 			System.out.println("-------hi----");
-			activity.tvDayNewRescue.setText(user_day);
-			activity.tvWeekNewRescue.setText(user_week);
-			activity.tvMonthNewRescue.setText(user_month);
+			activity.tvDayNewClient.setText(user_day);
+			activity.tvWeekNewClient.setText(user_week);
+			activity.tvMonthNewClient.setText(user_month);
 			// reserve_* keys feed the Appointment labels and maintain_* keys the Service labels.
 			// Each *_untreated value goes to its Undo label.
 			activity.tvDayNewAppointment.setText(reserve_day);

@@ -93,8 +93,8 @@ class TaskFragment2Callback implements ObjectCallback {
 			}if(fragment.user.getInsurancePermission().equals("1")){ //保险
 				// The insurance row has only three title/value pairs, so its values start in the
 				// value1 slot. A null title4 tells TaskAdapter to skip the fourth block.
-				fragment.adapter.addItem(new TaskItem("今日新增", "近周新增", "近月新增", null, null, 
-						insuranceDay, insuranceWeek, insuranceMonth, R.drawable.task_insurance, "保险"));
+				fragment.adapter.addItem(new TaskItem("今日新增", "近周新增", "近月新增", null, insuranceDay, 
+						insuranceWeek, insuranceMonth, null, R.drawable.task_insurance, "保险"));
 			}
 		}
 	}

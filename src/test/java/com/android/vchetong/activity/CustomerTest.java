@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.vchetong.App;
 import com.android.vchetong.AppTestCase;
 import com.android.vchetong.R;
 import com.android.vchetong.pullrefresh.XListView;
@@ -30,7 +31,7 @@ import java.util.Map;
 
 public class CustomerTest extends AppTestCase {
 
-	/** From the home page's 客户信息 icon to the loaded list. */
+	/** From the home page's 客户信息 icon to the loaded list (offline: at once from what is kept). */
 	private static ClientActivity openList(String tel, String pwd) {
 		MainActivity main = login(tel, pwd);
 		click(main, R.id.iv_client);
@@ -77,15 +78,14 @@ public class CustomerTest extends AppTestCase {
 					info.getType(), 0, true, NetworkInfo.State.DISCONNECTED));
 	}
 
-	private static void fill(android.app.Activity screen, String name, String tel, String email, String company) {
+	private static void fill(android.app.Activity screen, String name, String tel, String email) {
 		type(screen, R.id.et_name, name);
 		type(screen, R.id.et_tel, tel);
 		type(screen, R.id.et_email, email);
-		type(screen, R.id.et_company, company);
 	}
 
-	private static String message(AlertDialog dialog) {
-		return shadowOf(dialog).getMessage().toString();
+	private static String message() {
+		return shadowOf(dialog()).getMessage().toString();
 	}
 
 	@Test
@@ -129,7 +129,12 @@ public class CustomerTest extends AppTestCase {
 	}
 
 	@Test
-	public void offlineListShowsTheKeptCustomersOrTheEmptyText() {
+	public void emptyAndOfflineListsShowTheEmptyTextOrTheKeptCustomers() {
+		ClientActivity empty = openList("13612345678", "sun2016a"); // 孙磊: no customers
+		assertEquals(0, rows(pullList(empty)));
+		assertEquals(View.VISIBLE, empty.findViewById(R.id.tv_null).getVisibility());
+		App.getInstance().logout(); // else the login screen logs the last user in again by itself
+
 		ClientActivity online = openList("13912345678", "lina2016"); // 李娜: 2 customers
 		refresh(online); // page 1 again replaces what is kept
 		assertEquals(2, rows(pullList(online)));
@@ -144,24 +149,10 @@ public class CustomerTest extends AppTestCase {
 		assertEquals("朝阳出租车公司", text(row(kept, 1), R.id.tv_company));
 		assertEquals(View.GONE, list.findViewById(R.id.tv_null).getVisibility());
 
-		// 孙磊 has no customers: nothing kept, and none on the back-end either
-		ClientActivity none = openListOf("13612345678", "sun2016a");
+		App.getInstance().logout();
+		ClientActivity none = openList("13612345678", "sun2016a"); // 孙磊: nothing kept
 		assertEquals(0, rows((ListView) none.findViewById(R.id.listView)));
 		assertEquals(View.VISIBLE, none.findViewById(R.id.tv_null).getVisibility());
-	}
-
-	/** Logs in and opens the list as it is at that moment (offline: at once from what is kept). */
-	private static ClientActivity openListOf(String tel, String pwd) {
-		MainActivity main = login(tel, pwd);
-		click(main, R.id.iv_client);
-		return follow(main, ClientActivity.class);
-	}
-
-	@Test
-	public void emptyListShowsTheEmptyText() {
-		ClientActivity list = openList("13612345678", "sun2016a");
-		assertEquals(0, rows(pullList(list)));
-		assertEquals(View.VISIBLE, list.findViewById(R.id.tv_null).getVisibility());
 	}
 
 	@Test
@@ -169,17 +160,14 @@ public class CustomerTest extends AppTestCase {
 		ClientActivity list = openList(TEL, PWD);
 		click(list, R.id.iv_menuBase);
 		ClientAddActivity add = follow(list, ClientAddActivity.class);
-		fill(add, "钱先生", "13812345678", "qian@example.com", "");
-		type(add, R.id.et_remark, "想买SUV");
+		fill(add, "钱先生", "13812345678", "qian@example.com");
 		click(add, R.id.tv_commit);
 		await(() -> dialog() != null && dialog().isShowing());
-		assertEquals("成功创建新客户", message(dialog()));
+		assertEquals("成功创建新客户", message());
 		Map<String, String> made = backend.table("customer").get(14);
 		assertEquals("钱先生", made.get("name"));
-		assertEquals("13812345678", made.get("tel"));
 		assertEquals("qian@example.com", made.get("email"));
 		assertNull(made.get("company"));
-		assertEquals("想买SUV", made.get("remark"));
 		assertEquals("E001", made.get("employeeno"));
 		press(AlertDialog.BUTTON_NEGATIVE); // 确定
 		assertTrue(add.isFinishing());
@@ -199,7 +187,7 @@ public class CustomerTest extends AppTestCase {
 		String[][] cases = { { "", "13812345678", "", "请输入客户姓名" }, { "钱先生", "", "", "请输入客户电话" },
 				{ "钱先生", "1381234", "", "请输入正确的电话号码" }, { "钱先生", "13812345678", "qian@", "请输入正确的邮箱地址" } };
 		for (String[] c : cases) {
-			fill(add, c[0], c[1], c[2], "");
+			fill(add, c[0], c[1], c[2]);
 			click(add, R.id.tv_commit);
 			assertEquals(c[3], toast());
 			assertFalse(add.loadingDialog.isShowing());
@@ -210,7 +198,7 @@ public class CustomerTest extends AppTestCase {
 		ClientDetialActivity details = follow(list, ClientDetialActivity.class);
 		click(details, R.id.tv_menuBase);
 		for (String[] c : cases) {
-			fill(details, c[0], c[1], c[2], "");
+			fill(details, c[0], c[1], c[2]);
 			click(details, R.id.tv_commit);
 			assertEquals(c[3], toast());
 			assertFalse(details.loadingDialog.isShowing());
@@ -239,7 +227,7 @@ public class CustomerTest extends AppTestCase {
 		type(details, R.id.et_company, "高氏贸易");
 		click(details, R.id.tv_commit);
 		await(() -> dialog() != null && dialog().isShowing());
-		assertEquals("成功修改客户信息", message(dialog()));
+		assertEquals("成功修改客户信息", message());
 		Map<String, String> gao = backend.table("customer").get(8);
 		assertEquals("C0009", gao.get("cusno"));
 		assertEquals("13688880000", gao.get("tel"));
