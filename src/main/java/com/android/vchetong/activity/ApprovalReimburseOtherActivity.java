@@ -73,6 +73,7 @@ public class ApprovalReimburseOtherActivity extends BaseActivity {
 		setTitle(approval.getApplicantName() + "的报销申请");
 		nameText.setText(approval.getApplicantName());
 		contentText.setText(approval.getContent());
+		feeText.setText(approval.getMoney() + "元");
 
 		// 时间以秒为单位，补足为毫秒
 		String time = CommonUtils.formatDateTime(Long.parseLong(approval.getCreateTime() + "000"));

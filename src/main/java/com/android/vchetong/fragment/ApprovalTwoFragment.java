@@ -74,7 +74,6 @@ public class ApprovalTwoFragment extends BaseFragment implements
 		listView.setAdapter(adapter);
 		listView.setXListViewListener(new ApprovalTwoRefreshListener(this));
 		page = 1;
-		loadApprovals();
 	}
 
 	final void finishRefresh() {
@@ -135,6 +134,8 @@ public class ApprovalTwoFragment extends BaseFragment implements
 	@Override
 	public void onResume() {
 		page = 1;
+		adapter.setItems(null);
+		listView.setLoadMoreState(true, true);
 		loadApprovals();
 		super.onResume();
 	}
