@@ -77,8 +77,9 @@ public abstract class AppTestCase {
 		return start(type, intent);
 	}
 
-	/** Logs in through the login screen and returns the main screen. */
+	/** Logs in through the login screen and returns the main screen; a user logged in before logs out first. */
 	protected static MainActivity login(String tel, String pwd) {
+		App.getInstance().logout();
 		LoginActivity login = start(LoginActivity.class);
 		type(login, R.id.et_phone, tel);
 		type(login, R.id.et_password, pwd);

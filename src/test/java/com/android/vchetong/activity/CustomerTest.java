@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.vchetong.App;
 import com.android.vchetong.AppTestCase;
 import com.android.vchetong.R;
 import com.android.vchetong.pullrefresh.XListView;
@@ -133,7 +132,6 @@ public class CustomerTest extends AppTestCase {
 		ClientActivity empty = openList("13612345678", "sun2016a"); // 孙磊: no customers
 		assertEquals(0, rows(pullList(empty)));
 		assertEquals(View.VISIBLE, empty.findViewById(R.id.tv_null).getVisibility());
-		App.getInstance().logout(); // else the login screen logs the last user in again by itself
 
 		ClientActivity online = openList("13912345678", "lina2016"); // 李娜: 2 customers
 		refresh(online); // page 1 again replaces what is kept
@@ -149,7 +147,6 @@ public class CustomerTest extends AppTestCase {
 		assertEquals("朝阳出租车公司", text(row(kept, 1), R.id.tv_company));
 		assertEquals(View.GONE, list.findViewById(R.id.tv_null).getVisibility());
 
-		App.getInstance().logout();
 		ClientActivity none = openList("13612345678", "sun2016a"); // 孙磊: nothing kept
 		assertEquals(0, rows((ListView) none.findViewById(R.id.listView)));
 		assertEquals(View.VISIBLE, none.findViewById(R.id.tv_null).getVisibility());

@@ -19,7 +19,6 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.android.vchetong.App;
 import com.android.vchetong.AppTestCase;
 import com.android.vchetong.R;
 import com.android.vchetong.fragment.TaskFragment;
@@ -160,7 +159,6 @@ public class TaskTest extends AppTestCase {
 		}
 		opens(host, host.findViewById(R.id.iv_reserve), ReserveActivity.class);
 
-		App.getInstance().logout(); // else the login screen logs 李娜 in again by itself
 		assertEquals(0, taskRows(taskTab(login("13612345678", "sun2016a")))); // no module
 	}
 
