@@ -118,10 +118,6 @@ public final class Backend {
 		return copy;
 	}
 
-	public static void main(String[] args) {
-		System.out.println(start().server.getAddress().getPort());
-	}
-
 	// ---------------------------------------------------------------- HTTP
 
 	private void handle(HttpExchange exchange) throws IOException {

@@ -21,7 +21,7 @@ final class Json {
 	private static void value(StringBuilder out, Object value) {
 		if (value == null) {
 			out.append("null");
-		} else if (value instanceof Number || value instanceof Boolean) {
+		} else if (value instanceof Number) {
 			out.append(value);
 		} else if (value instanceof Map) {
 			out.append('{');

@@ -16,7 +16,6 @@ import java.util.List;
 public class LocationClient {
 
 	private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
-	private LocationClientOption option;
 
 	public LocationClient(Context context) {
 	}
@@ -26,7 +25,6 @@ public class LocationClient {
 	}
 
 	public void setLocOption(LocationClientOption option) {
-		this.option = option;
 	}
 
 	public void start() {

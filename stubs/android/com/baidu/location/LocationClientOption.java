@@ -1,7 +1,7 @@
 package com.baidu.location;
 
 /**
- * Stand-in for the Baidu location SDK: the location request options (kept, not acted on).
+ * Stand-in for the Baidu location SDK: the location request options (taken and ignored: the stand-in always gives its one fix).
  */
 public class LocationClientOption {
 
@@ -9,64 +9,39 @@ public class LocationClientOption {
 		Hight_Accuracy
 	}
 
-	private LocationMode locationMode;
-	private String coorType;
-	private String addrType;
-	private int scanSpan;
-	private boolean isNeedAddress;
-	private boolean openGps;
-	private boolean locationNotify;
-	private boolean isNeedLocationDescribe;
-	private boolean isNeedLocationPoiList;
-	private boolean ignoreKillProcess;
-	private boolean ignoreCacheException;
-	private boolean enableSimulateGps;
-
 	public void setLocationMode(LocationMode locationMode) {
-		this.locationMode = locationMode;
 	}
 
 	public void setCoorType(String coorType) {
-		this.coorType = coorType;
 	}
 
 	public void setAddrType(String addrType) {
-		this.addrType = addrType;
 	}
 
 	public void setScanSpan(int scanSpan) {
-		this.scanSpan = scanSpan;
 	}
 
 	public void setIsNeedAddress(boolean isNeedAddress) {
-		this.isNeedAddress = isNeedAddress;
 	}
 
 	public void setOpenGps(boolean openGps) {
-		this.openGps = openGps;
 	}
 
 	public void setLocationNotify(boolean locationNotify) {
-		this.locationNotify = locationNotify;
 	}
 
 	public void setIsNeedLocationDescribe(boolean isNeedLocationDescribe) {
-		this.isNeedLocationDescribe = isNeedLocationDescribe;
 	}
 
 	public void setIsNeedLocationPoiList(boolean isNeedLocationPoiList) {
-		this.isNeedLocationPoiList = isNeedLocationPoiList;
 	}
 
 	public void setIgnoreKillProcess(boolean ignoreKillProcess) {
-		this.ignoreKillProcess = ignoreKillProcess;
 	}
 
 	public void SetIgnoreCacheException(boolean ignoreCacheException) {
-		this.ignoreCacheException = ignoreCacheException;
 	}
 
 	public void setEnableSimulateGps(boolean enableSimulateGps) {
-		this.enableSimulateGps = enableSimulateGps;
 	}
 }

@@ -30,7 +30,6 @@ public class ConvenientBanner extends LinearLayout {
 	private d holderCreator;
 	private List data;
 	private int[] indicatorIds;
-	private f transformer;
 	private long turningTime;
 
 	private final Runnable turning = new Runnable() {
@@ -87,7 +86,6 @@ public class ConvenientBanner extends LinearLayout {
 	}
 
 	public ConvenientBanner a(f transformer) {
-		this.transformer = transformer;
 		return this;
 	}
 

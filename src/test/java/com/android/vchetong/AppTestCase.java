@@ -5,22 +5,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.android.vchetong.activity.LoginActivity;
 import com.android.vchetong.activity.MainActivity;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.Backend;
@@ -41,6 +51,7 @@ public abstract class AppTestCase {
 	@After
 	public void stopBackend() {
 		backend.stop();
+		ImageLoader.getInstance().destroy(); // App.onCreate sets it up again for the next test's application
 	}
 
 	/** Lets the main looper run until the condition holds: replies come from the HTTP client's threads. */
@@ -58,6 +69,12 @@ public abstract class AppTestCase {
 				throw new AssertionError(e);
 			}
 		}
+	}
+
+	/** Waits until the HTTP client's threads have handed every reply to the main looper, and runs them. */
+	protected static void awaitReplies() {
+		ThreadPoolExecutor pool = (ThreadPoolExecutor) App.getInstance().getHttpClient().getThreadPool();
+		await(() -> pool.getActiveCount() == 0);
 	}
 
 	protected static <T extends Activity> T start(Class<T> type) {
@@ -96,6 +113,32 @@ public abstract class AppTestCase {
 		View view = activity.findViewById(id);
 		view.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	protected static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	protected static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
+	}
+
+	/** Pulls the list down past the refresh height and lets go, as a person does to refresh it. */
+	protected static void pullDown(View list) {
+		long t = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+		for (int y = 60; y <= 1010; y += 50)
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, 100, 1010, 0));
+	}
+
+	/** Takes the phone off the network (CommonUtils.isNetworkConnected turns false). */
+	protected static void offline() {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		for (NetworkInfo info : cm.getAllNetworkInfo())
+			shadowOf(cm).setNetworkInfo(info.getType(), ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+					info.getType(), 0, true, NetworkInfo.State.DISCONNECTED));
 	}
 
 	protected static AlertDialog dialog() {

@@ -7,13 +7,11 @@ import android.widget.ZoomControls;
 
 /**
  * Stand-in for the Baidu map SDK's map view: a FrameLayout with one zoom-controls child, holding a BaiduMap.
- * Draws no map; its lifecycle calls only keep a state.
+ * Draws no map; its lifecycle calls do nothing.
  */
 public class MapView extends FrameLayout {
 
 	private final BaiduMap map = new BaiduMap();
-	private boolean resumed;
-	private boolean destroyed;
 
 	public MapView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -26,14 +24,11 @@ public class MapView extends FrameLayout {
 	}
 
 	public void onResume() {
-		resumed = true;
 	}
 
 	public void onPause() {
-		resumed = false;
 	}
 
 	public void onDestroy() {
-		destroyed = true;
 	}
 }

@@ -31,7 +31,7 @@ public class SignLocationListener implements BDLocationListener{
 		
 		activity.latitude = location.getLatitude();
 		activity.longitude = location.getLongitude();
-		// latLng is rebuilt from the two fields just set, so all three describe the same fix.
+		// location is rebuilt from the two fields just set, so all three describe the same fix.
 		activity.location = new LatLng(activity.latitude, activity.longitude);
 		List<Poi> list = location.getPoiList();
 		String addrStr = location.getAddrStr();

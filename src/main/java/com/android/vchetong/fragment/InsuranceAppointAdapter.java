@@ -40,9 +40,7 @@ class InsuranceAppointAdapter extends ListDataAdapter {
 		insuranceViewHolder.plateView.setText(insurance.getReLicensePlate());
 		insuranceViewHolder.telView.setText(insurance.getTel());
 		insuranceViewHolder.appointmentTimeView.setText(appointmentTime);
-		if (!insurance.getEmployeeName().equals("null")) {
-			insuranceViewHolder.inchargeNameView.setText(insurance.getEmployeeName());
-		}
+		insuranceViewHolder.inchargeNameView.setText("null".equals(insurance.getEmployeeName()) ? "" : insurance.getEmployeeName());
 
 		// A fresh listener is set on every bind because a recycled row can show a different
 		// position.

@@ -41,9 +41,7 @@ class InsuranceCompleteAdapter extends ListDataAdapter {
 		insuranceCompleteViewHolder.plate.setText(insurance.getReLicensePlate());
 		insuranceCompleteViewHolder.tel.setText(insurance.getTel());
 		insuranceCompleteViewHolder.appointmentTime.setText(appointmentTime);
-		if (!insurance.getEmployeeName().equals("null")) {
-			insuranceCompleteViewHolder.inchargeName.setText(insurance.getEmployeeName());
-		}
+		insuranceCompleteViewHolder.inchargeName.setText("null".equals(insurance.getEmployeeName()) ? "" : insurance.getEmployeeName());
 
 		// The listener is rebuilt on each bind, since a recycled row may now show a different
 		// position.

@@ -41,9 +41,7 @@ class InsuranceProcessingAdapter extends ListDataAdapter {
 		insuranceProcessingViewHolder.plate.setText(insurance.getReLicensePlate());
 		insuranceProcessingViewHolder.tel.setText(insurance.getTel());
 		insuranceProcessingViewHolder.appointmentTime.setText(appointmentTime);
-		if (!insurance.getEmployeeName().equals("null")) {
-			insuranceProcessingViewHolder.inchargeName.setText(insurance.getEmployeeName());
-		}
+		insuranceProcessingViewHolder.inchargeName.setText("null".equals(insurance.getEmployeeName()) ? "" : insurance.getEmployeeName());
 
 		// The listener is rebuilt on each bind, since a recycled row may now show a different
 		// position.

@@ -26,7 +26,7 @@ class ReserveAppointmentAdapter extends ListDataAdapter {
 		}
 		ReserveAppointmentViewHolder holder = (ReserveAppointmentViewHolder) convertView.getTag();
 		ReserveItem item = (ReserveItem) getItem(position);
-		// getTime is in seconds, and "000" makes it milliseconds, e.g. 1700000000 becomes
+		// getReserveTime is in seconds, and "000" makes it milliseconds, e.g. 1700000000 becomes
 		// 1700000000000. Both time views show this same value.
 		String appointmentTime = CommonUtils.formatDateTime(Long.parseLong(item.getReserveTime() + "000"));
 		holder.appointmentTimeView.setText(appointmentTime);

@@ -38,7 +38,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener{
 	private UserInfo user;
 	
 	/**
-	 * Must run before initViews, because loadSumReport is called there and reads user for its
+	 * Must run before initView, because loadSumReport is called there and reads user for its
 	 * session token.
 	 */
 	@Override

@@ -31,7 +31,7 @@ public class TaskFragment2 extends BaseFragment implements View.OnClickListener{
 	UserInfo user;
 	
 	/**
-	 * Must run before initViews, since loadSumReport reads user there.
+	 * Must run before initView, since loadSumReport reads user there.
 	 */
 	@Override
 	protected void initData() {

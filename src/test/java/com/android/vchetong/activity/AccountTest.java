@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.android.vchetong.App;
@@ -33,9 +31,6 @@ public class AccountTest extends AppTestCase {
 		return login;
 	}
 
-	private static String text(android.app.Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
 
 	@Test
 	public void loginKeepsTheUserAndOpensTheMainScreen() {
@@ -150,5 +145,7 @@ public class AccountTest extends AppTestCase {
 		TextView send = find.findViewById(R.id.tv_send_code);
 		await(() -> send.getText().toString().endsWith("秒"));
 		assertFalse(send.isEnabled());
+		register.countdown = 0; // ends both countdown threads
+		find.countdown = 0;
 	}
 }

@@ -211,8 +211,7 @@ public class ApprovalTest extends AppTestCase {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		await(() -> backend.table("approval").size() == rows + 1);
-		Thread.sleep(500);
-		shadowOf(Looper.getMainLooper()).idle();
+		awaitReplies();
 		assertFalse(leave.isFinishing());
 		assertTrue(dialog() == null || !dialog().isShowing());
 	}
@@ -407,11 +406,5 @@ public class ApprovalTest extends AppTestCase {
 		return rows;
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
 
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
 }

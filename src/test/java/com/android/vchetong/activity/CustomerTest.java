@@ -8,10 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,8 +20,6 @@ import com.android.vchetong.R;
 import com.android.vchetong.pullrefresh.XListView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.Map;
 
@@ -54,9 +49,6 @@ public class CustomerTest extends AppTestCase {
 		return view.getAdapter().getView(i + view.getHeaderViewsCount(), null, view);
 	}
 
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
 
 	/** The "加载更多" footer of the pull list. */
 	private static TextView footer(ClientActivity list) {
@@ -67,14 +59,6 @@ public class CustomerTest extends AppTestCase {
 	private static void refresh(ClientActivity list) {
 		pullList(list).startRefresh();
 		loaded(list);
-	}
-
-	private static void offline() {
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		for (NetworkInfo info : cm.getAllNetworkInfo())
-			shadowOf(cm).setNetworkInfo(info.getType(), ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-					info.getType(), 0, true, NetworkInfo.State.DISCONNECTED));
 	}
 
 	private static void fill(android.app.Activity screen, String name, String tel, String email) {
@@ -239,7 +223,4 @@ public class CustomerTest extends AppTestCase {
 		assertEquals("高氏贸易", text(row, R.id.tv_company));
 	}
 
-	private static String text(android.app.Activity screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
 }

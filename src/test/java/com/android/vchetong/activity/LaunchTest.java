@@ -13,7 +13,6 @@ import com.android.vchetong.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 
 public class LaunchTest extends AppTestCase {
 

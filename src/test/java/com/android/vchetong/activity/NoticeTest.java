@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.android.vchetong.App;
 import com.android.vchetong.AppTestCase;
@@ -20,7 +17,6 @@ import com.android.vchetong.R;
 import com.android.vchetong.common.CommonUtils;
 import com.android.vchetong.model.Notice;
 import com.android.vchetong.model.UserInfo;
-import com.android.vchetong.pullrefresh.XListView;
 
 import org.junit.Test;
 
@@ -46,9 +42,6 @@ public class NoticeTest extends AppTestCase {
 		return list.adapter.getView(position, null, list.pullRefreshView);
 	}
 
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
 
 	private static String time(String seconds) {
 		return CommonUtils.formatDateTime(Long.parseLong(seconds) * 1000);
@@ -56,12 +49,7 @@ public class NoticeTest extends AppTestCase {
 
 	/** Pulls the list down and lets go, as a person does to refresh it. */
 	private static void refresh(NoticeActivity list) {
-		XListView view = list.pullRefreshView;
-		long t = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-		for (int y = 60; y <= 510; y += 50)
-			view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 100, 510, 0));
+		pullDown(list.pullRefreshView);
 		assertEquals(1, list.pageIndex);
 		await(() -> !list.loadingDialog.isShowing());
 	}

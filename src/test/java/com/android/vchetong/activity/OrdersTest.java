@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -63,7 +61,7 @@ public class OrdersTest extends AppTestCase {
 		assertEquals("吴先生", text(row(maintain, 10), R.id.tv_client));
 		assertEquals("没有更多了", footer(maintain).getText().toString());
 
-		pullDown(maintain);
+		pullDown(list(maintain));
 		assertEquals(0, rows(maintain));
 		await(() -> rows(maintain) == 10);
 		assertEquals("the refresh ends", 0, header(maintain).getLayoutParams().height);
@@ -102,7 +100,7 @@ public class OrdersTest extends AppTestCase {
 		assertEquals("提交成功", shadowOf(dialog()).getMessage().toString());
 		assertEquals("E005", order("rescue", "RS0004").get("rescue_employeeno"));
 
-		pullDown(rescue);
+		pullDown(list(rescue));
 		await(() -> rows(rescue) == 2);
 		assertEquals("刘洋", text(row(rescue, 0), R.id.tv_incharge_name));
 	}
@@ -155,7 +153,7 @@ public class OrdersTest extends AppTestCase {
 		assertEquals("E002 李娜 周六上午试驾 0", order.get("reserve_employeeno") + " " + order.get("employeename")
 				+ " " + order.get("remarks") + " " + order.get("re_status"));
 
-		pullDown(reserve);
+		pullDown(list(reserve));
 		await(() -> rows(reserve) == 2);
 		assertEquals("李娜", text(row(reserve, 0), R.id.tv_incharge_name));
 	}
@@ -189,10 +187,11 @@ public class OrdersTest extends AppTestCase {
 		assertEquals("E004 赵强 换刹车片 " + in + " " + out, order.get("maintain_employeeno") + " "
 				+ order.get("maintain_employeename") + " " + order.get("remark") + " " + order.get("received_time")
 				+ " " + order.get("returned_time"));
+		awaitReplies();
 		assertNull("success is silent", dialog());
 		click(details, R.id.ll_back);
 
-		pullDown(maintain);
+		pullDown(list(maintain));
 		await(() -> visible(maintain, R.id.tv_null));
 		assertEquals(0, rows(maintain));
 		click(maintain, R.id.rl_processing);
@@ -237,7 +236,7 @@ public class OrdersTest extends AppTestCase {
 		assertEquals("E007 陈静 加保划痕险", order.get("reserve_employeeno") + " " + order.get("employeename") + " "
 				+ order.get("remarks"));
 
-		pullDown(insurance);
+		pullDown(list(insurance));
 		await(() -> rows(insurance) == 2);
 		assertEquals("陈静", text(row(insurance, 1), R.id.tv_incharge_name));
 	}
@@ -332,21 +331,5 @@ public class OrdersTest extends AppTestCase {
 		return ((ViewGroup) list(orders).getAdapter().getView(0, null, list(orders))).getChildAt(0);
 	}
 
-	/** Drags the list down well past the refresh height and lets go. */
-	private static void pullDown(Activity orders) {
-		ListView list = list(orders);
-		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-		for (int y = 60; y <= 1010; y += 50)
-			list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 1010, 0));
-	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
 }

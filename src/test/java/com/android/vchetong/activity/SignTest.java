@@ -12,9 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -137,7 +135,7 @@ public class SignTest extends AppTestCase {
 		footer(list).performClick();
 		await(() -> rows(list) == 14);
 		assertEquals("没有更多了", footer(list).getText().toString());
-		pull(list);
+		pullDown(list);
 		await(() -> rows(list) == 10 && !all.loadingDialog.isShowing());
 		assertEquals("加载更多", footer(list).getText().toString());
 
@@ -245,14 +243,6 @@ public class SignTest extends AppTestCase {
 		return (TextView) footer.getChildAt(0);
 	}
 
-	/** Pulls the list down past the refresh height and lets go. */
-	private static void pull(XListView list) {
-		long t = SystemClock.uptimeMillis();
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 600, 0));
-		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 600, 0));
-	}
-
 	/** The row's picture shows and the image loader puts the back-end's photo (4:3, the placeholders are square) in it. */
 	private static void awaitPhoto(View row) {
 		assertEquals(View.VISIBLE, row.findViewById(R.id.ll_pic).getVisibility());
@@ -266,11 +256,5 @@ public class SignTest extends AppTestCase {
 		return bitmap.getWidth() * 3 == bitmap.getHeight() * 4;
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
 
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
 }

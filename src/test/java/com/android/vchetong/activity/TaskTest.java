@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.android.vchetong.AppTestCase;
 import com.android.vchetong.R;
@@ -35,13 +34,7 @@ import java.util.concurrent.TimeUnit;
 
 public class TaskTest extends AppTestCase {
 
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
 
-	private static String text(Activity screen, int id) {
-		return text(screen.getWindow().getDecorView(), id);
-	}
 
 	/** Rows made today, this week, this month (period 0, 1, 2): what the report should count. */
 	private String count(String table, String timeKey, int period, String employeeno) {
@@ -187,9 +180,7 @@ public class TaskTest extends AppTestCase {
 				assertEquals(tables[kind] + period, count(tables[kind], kind == 4 ? "creattime" : "book_time", period,
 						kind == 4 ? "E001" : null), text(task, labels[kind][period]));
 
-		long end = System.currentTimeMillis() + 500;
-		while (System.currentTimeMillis() < end)
-			shadowOf(Looper.getMainLooper()).idle();
+		awaitReplies();
 		assertEquals("", text(cancelled, R.id.tv_undo_service));
 		assertEquals("", text(cancelled, R.id.tv_day_new_client));
 	}

@@ -5,15 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.android.vchetong.AppTestCase;
 import com.android.vchetong.R;
@@ -27,7 +23,6 @@ import com.android.vchetong.model.ContactInfo;
 import com.android.vchetong.model.Employee;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,10 +63,7 @@ public class ContactsTest extends AppTestCase {
 		click(second, R.id.rb_contect);
 		loaded(second);
 
-		ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-		for (int type : new int[] { ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI })
-			shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-					type, 0, false, NetworkInfo.State.DISCONNECTED));
+		offline();
 		backend.stop(); // only the kept list can fill the screen now
 		SeccondMenuActivity offline = start(SeccondMenuActivity.class);
 		click(offline, R.id.rb_contect);
@@ -148,11 +140,5 @@ public class ContactsTest extends AppTestCase {
 		return list.getAdapter().getView(position, null, list);
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
 
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
 }
