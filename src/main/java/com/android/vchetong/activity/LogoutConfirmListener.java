@@ -20,6 +20,7 @@ class LogoutConfirmListener implements com.bigkoo.a.l {
 		switch (which) {
 			case 0 :
 				clickListener.activity.startActivity(new Intent(clickListener.activity,LoginActivity.class));
+				clickListener.activity.finish();
                	App.getInstance().logout();
 				break;
 		}

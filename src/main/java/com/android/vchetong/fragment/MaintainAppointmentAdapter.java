@@ -36,10 +36,11 @@ class MaintainAppointmentAdapter extends ListDataAdapter {
         // example, "1500000000" becomes 1500000000000 ms.
         String time = CommonUtils.formatDateTime(Long.valueOf(Long.parseLong(item.getAppointmentTime() + "000")));
         lvHolder.timeView.setText(time);
-        // optString gives a JSON null as the text "null". That text means nobody is in charge, and
-        // the view is left as it is.
+        // A JSON null arrives as the text "null": nobody is in charge, and the row shows no name.
         if (!item.getInchargeName().equals("null")) {
             lvHolder.inchargeView.setText(item.getInchargeName());
+        } else {
+            lvHolder.inchargeView.setText("");
         }
         // A new listener on each bind ties the click to the position this row now shows.
         lvHolder.detailsLayout.setOnClickListener(new MaintainAppointmentItemClickListener(this, position));

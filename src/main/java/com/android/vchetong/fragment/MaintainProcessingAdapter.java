@@ -37,10 +37,11 @@ class MaintainProcessingAdapter extends ListDataAdapter {
         // 1500000000000 ms.
         String time = CommonUtils.formatDateTime(Long.valueOf(Long.parseLong(item.getAppointmentTime() + "000")));
         lvHolder.timeView.setText(time);
-        // optString gives a JSON null as the text "null". That text means nobody is in charge and
-        // the view is left unset.
+        // A JSON null arrives as the text "null": nobody is in charge, and the row shows no name.
         if (!item.getInchargeName().equals("null")) {
             lvHolder.inchargeView.setText(item.getInchargeName());
+        } else {
+            lvHolder.inchargeView.setText("");
         }
         // A new listener on each bind keeps the click tied to the row's current position.
         lvHolder.detailsLayout.setOnClickListener(new MaintainProcessingItemClickListener(this, position));

@@ -34,11 +34,12 @@ class RescueAppointmentAdapter extends ListDataAdapter {
         String appointmentTime = CommonUtils.formatDateTime(Long.valueOf(Long.parseLong(item.getBookTime() + "000")));
         // For example, a book time of 1500000000 seconds becomes 1500000000000 ms.
         lvHolder.appointmentTimeView.setText(appointmentTime);
-        // A JSON null arrives as the text "null". That text means nobody is in charge, so the view
-        // is left unset.
+        // A JSON null arrives as the text "null": nobody is in charge, and the row shows no name.
         if (!item.getEmployeeName().equals("null")) {
             System.out.println("------xx----");
             lvHolder.inchargeView.setText(item.getEmployeeName());
+        } else {
+            lvHolder.inchargeView.setText("");
         }
         lvHolder.addressView.setText(item.getAddress());
         // A new listener on each bind keeps the click matched to this row's position.

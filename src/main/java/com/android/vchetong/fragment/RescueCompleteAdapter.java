@@ -32,10 +32,12 @@ class RescueCompleteAdapter extends ListDataAdapter {
 		String time = CommonUtils.formatDateTime(Long.parseLong(item.getBookTime() + "000"));
 		holder.appointmentTimeView.setText(time);
 		
-		// When the name is the text "null", the view keeps whatever text it already had.
+		// A JSON null arrives as the text "null": nobody is in charge, and the row shows no name.
 		if(!item.getEmployeeName().equals("null")) {
 			System.out.println("------xx----");
 			holder.inchargeNameView.setText(item.getEmployeeName());
+		} else {
+			holder.inchargeNameView.setText("");
 		}
 		holder.addressView.setText(item.getAddress());
 		// A new listener is set on every bind so a recycled row opens the item now at that

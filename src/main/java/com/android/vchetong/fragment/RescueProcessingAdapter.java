@@ -32,9 +32,11 @@ class RescueProcessingAdapter extends ListDataAdapter {
 		String time = CommonUtils.formatDateTime(Long.parseLong(item.getBookTime() + "000"));
 		holder.appointmentTimeView.setText(time);
 		
-		// When the name is the text "null", the view keeps the text it already had.
+		// A JSON null arrives as the text "null": nobody is in charge, and the row shows no name.
 		if(!item.getEmployeeName().equals("null")) {
 			holder.inchargeNameView.setText(item.getEmployeeName());
+		} else {
+			holder.inchargeNameView.setText("");
 		}
 		holder.addressView.setText(item.getAddress());
 		// A fresh listener on each bind keeps recycled rows pointing at their current item.

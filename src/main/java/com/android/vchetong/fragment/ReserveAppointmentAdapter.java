@@ -33,9 +33,11 @@ class ReserveAppointmentAdapter extends ListDataAdapter {
 		String time = CommonUtils.formatDateTime(Long.parseLong(item.getReserveTime() + "000"));
 		holder.timeView.setText(time);
 		holder.telView.setText(item.getTel());
-		// When the name is the text "null", the view keeps the text it already had.
+		// A JSON null arrives as the text "null": nobody is in charge, and the row shows no name.
 		if(!item.getEmployeeName().equals("null")) {
 			holder.inchargeNameView.setText(item.getEmployeeName());
+		} else {
+			holder.inchargeNameView.setText("");
 		}
 		// A fresh listener on each bind keeps recycled rows pointing at their current item.
 		holder.detailsLayout.setOnClickListener(new ReserveAppointmentItemClickListener(this,position));

@@ -34,10 +34,12 @@ class ReserveCompleteAdapter extends ListDataAdapter {
 		String time = CommonUtils.formatDateTime(Long.parseLong(item.getReserveTime() + "000"));
 		holder.timeView.setText(time);
 		
-		// When the name is the text "null", the view keeps the text it already had.
+		// A JSON null arrives as the text "null": nobody is in charge, and the row shows no name.
 		if(!item.getEmployeeName().equals("null")) {
 			System.out.println("------xx----");
 			holder.inchargeNameView.setText(item.getEmployeeName());
+		} else {
+			holder.inchargeNameView.setText("");
 		}
 		// A fresh listener on each bind keeps the captured position matched to the row's current
 		// item.

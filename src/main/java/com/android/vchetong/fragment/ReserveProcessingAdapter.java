@@ -37,10 +37,12 @@ class ReserveProcessingAdapter extends ListDataAdapter {
 		String time = CommonUtils.formatDateTime(Long.parseLong(item.getReserveTime() + "000")); //暂时用预约时间作为下单时间
 		holder.time.setText(time);
 		
-		// The name is set only when it isn't the text "null".
+		// A JSON null arrives as the text "null": nobody is in charge, and the row shows no name.
 		if(!item.getEmployeeName().equals("null")){ // 销售人员
 			System.out.println("------xx----");
 			holder.inchargeName.setText(item.getEmployeeName());
+		} else {
+			holder.inchargeName.setText("");
 		}
 		// A fresh listener is attached on every bind, so a reused row opens the item at its
 		// current position.

@@ -81,9 +81,9 @@ class TaskFragment2Callback implements ObjectCallback {
 				// Add order sets each row's position, and TaskAdapter picks the side and
 				// background from that position. With all four permissions the order is rescue,
 				// reserve, maintain, insurance. The rescue row shows "0" pending and the
-				// user_day/week/month counts.
+				// rescue_day/week/month counts.
 				fragment.adapter.addItem(new TaskItem("待办预约", "今日新增", "近周新增", "近月新增", "0", 
-						userDay, userWeek, userMonth , R.drawable.task_rescue, "救援"));
+						rescueDay, rescueWeek, rescueMonth , R.drawable.task_rescue, "救援"));
 			}if(fragment.user.getReservePermission().equals("1")){ //预约
 				fragment.adapter.addItem(new TaskItem("待办预约", "今日新增", "近周新增", "近月新增", reserveUntreated, 
 						reserveDay, reserveWeek, reserveMonth , R.drawable.task_appointment, "预约"));

@@ -109,6 +109,7 @@ public class AccountTest extends AppTestCase {
 		AlertDialog dialog = dialog();
 		assertEquals("您确认退出登录吗", shadowOf(dialog).getMessage().toString());
 		press(AlertDialog.BUTTON_POSITIVE);
+		assertTrue("the main screen closes", main.isFinishing());
 		assertNull(App.getInstance().getUserInfo());
 		LoginActivity after = follow(main, LoginActivity.class);
 		assertEquals(TEL, text(after, R.id.et_phone));

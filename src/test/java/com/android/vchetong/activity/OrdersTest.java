@@ -102,7 +102,9 @@ public class OrdersTest extends AppTestCase {
 
 		pullDown(list(rescue));
 		await(() -> rows(rescue) == 2);
-		assertEquals("刘洋", text(row(rescue, 0), R.id.tv_incharge_name));
+		View assigned = row(rescue, 0);
+		assertEquals("刘洋", text(assigned, R.id.tv_incharge_name));
+		assertEquals("nobody in charge of RS0003", "", text(recycled(rescue, 1, assigned), R.id.tv_incharge_name));
 	}
 
 	@Test
@@ -155,7 +157,9 @@ public class OrdersTest extends AppTestCase {
 
 		pullDown(list(reserve));
 		await(() -> rows(reserve) == 2);
-		assertEquals("李娜", text(row(reserve, 0), R.id.tv_incharge_name));
+		View assigned = row(reserve, 0);
+		assertEquals("李娜", text(assigned, R.id.tv_incharge_name));
+		assertEquals("nobody in charge of RV0003", "", text(recycled(reserve, 1, assigned), R.id.tv_incharge_name));
 	}
 
 	/** A done order set back to in progress leaves the done tab empty and shows on the in-progress tab. */
@@ -319,6 +323,11 @@ public class OrdersTest extends AppTestCase {
 
 	private static View row(Activity orders, int i) {
 		return rowsAdapter(orders).getView(i, null, list(orders));
+	}
+
+	/** Row i shown in the view another row had, as the list reuses a row scrolled away. */
+	private static View recycled(Activity orders, int i, View old) {
+		return rowsAdapter(orders).getView(i, old, list(orders));
 	}
 
 	/** The footer a person taps to load more. */

@@ -86,6 +86,9 @@ public class TaskTest extends AppTestCase {
 		assertEquals("86", text(main, R.id.tv_all_sale_car));
 		assertEquals(4, taskRows(main));
 
+		View rescue = taskRow(main, 0);
+		assertEquals("救援 0", text(rescue, R.id.tv_item1) + " " + text(rescue, R.id.tv_1_1));
+
 		View reserve = taskRow(main, 1);
 		assertEquals("预约", text(reserve, R.id.tv_item2));
 		assertEquals("2", text(reserve, R.id.tv_2_1)); // two reservations booked, not yet handled
@@ -97,12 +100,14 @@ public class TaskTest extends AppTestCase {
 		View insurance = taskRow(main, 3);
 		assertEquals("保险", text(insurance, R.id.tv_item2));
 		int[] titles = { R.id.tv_title2_1, R.id.tv_title2_2, R.id.tv_title2_3 }, values = { R.id.tv_2_1, R.id.tv_2_2, R.id.tv_2_3 };
+		int[] rescueValues = { R.id.tv_1_2, R.id.tv_1_3, R.id.tv_1_4 };
 		for (int period = 0; period < 3; period++) {
+			assertEquals(count("rescue", "book_time", period, null), text(rescue, rescueValues[period]));
 			assertEquals("今日近周近月".substring(period * 2, period * 2 + 2) + "新增", text(insurance, titles[period]));
 			assertEquals(count("insurance", "book_time", period, null), text(insurance, values[period]));
 		}
 
-		opens(main, taskRow(main, 0).findViewById(R.id.ll_right), RescueActivity.class);
+		opens(main, rescue.findViewById(R.id.ll_right), RescueActivity.class);
 		opens(main, reserve.findViewById(R.id.ll_left), ReserveActivity.class);
 		opens(main, maintain.findViewById(R.id.ll_right), MaintainActivity.class);
 		opens(main, insurance.findViewById(R.id.ll_left), InsuranceActivity.class);
