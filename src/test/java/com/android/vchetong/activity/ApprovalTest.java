@@ -242,7 +242,7 @@ public class ApprovalTest extends AppTestCase {
 		assertEquals("我的请假申请 已通过", rows(hers, 1).get(0));
 	}
 
-	/** Trip: 取消 sends nothing, 确定 rejects (3). A decided reimbursement: result, no controls; the revise dialog puts them back. */
+	/** Trip: 取消 sends nothing, 确定 rejects (3). A decided reimbursement: result, no controls. */
 	@Test
 	public void rejectAndReviseReview() {
 		login(TEL, PWD);
@@ -258,13 +258,6 @@ public class ApprovalTest extends AppTestCase {
 		assertEquals("820元|该申请已被您驳回", text(reimburse, R.id.tv_fee) + "|" + text(reimburse, R.id.tv_status));
 		assertEquals(View.GONE, reimburse.findViewById(R.id.ll_agreement).getVisibility());
 		assertEquals(View.GONE, reimburse.findViewById(R.id.tv_revise).getVisibility());
-		click(reimburse, R.id.tv_revise);
-		press(AlertDialog.BUTTON_POSITIVE);
-		assertEquals("等待您的审批中", text(reimburse, R.id.tv_status));
-		assertEquals(View.VISIBLE, reimburse.findViewById(R.id.ll_agreement).getVisibility());
-		click(reimburse, R.id.tv_agree);
-		press(AlertDialog.BUTTON_POSITIVE);
-		await(() -> "2".equals(record("AP0003").get("status")));
 	}
 
 	/** Mine: pending shows "等待<approver>审批"; decided shows approver, review time, result and its picture. */

@@ -24,11 +24,6 @@ import com.android.vchetong.pullrefresh.XListView;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowView;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -41,7 +36,6 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-@Config(shadows = SignTest.FileUriImageView.class)
 public class SignTest extends AppTestCase {
 
 	private static final String FIX = "39.9087|116.3975|北京市东城区东长安街|天安门";
@@ -197,21 +191,6 @@ public class SignTest extends AppTestCase {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		ImageIO.write(image, "jpg", out);
 		return out.toByteArray();
-	}
-
-	/**
-	 * The host (Robolectric 4.18, SDK 35, legacy graphics) can't decode an ImageView's file URI through ImageDecoder,
-	 * as a phone does; this reads the file as Android did before ImageDecoder.
-	 */
-	@Implements(ImageView.class)
-	public static class FileUriImageView extends ShadowView {
-		@RealObject
-		private ImageView image;
-
-		@Implementation
-		protected void setImageURI(Uri uri) {
-			image.setImageDrawable(android.graphics.drawable.Drawable.createFromPath(uri.getPath()));
-		}
 	}
 
 	/** 签到, and the row the back-end added. */

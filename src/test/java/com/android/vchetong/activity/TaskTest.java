@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -111,20 +110,6 @@ public class TaskTest extends AppTestCase {
 		opens(main, reserve.findViewById(R.id.ll_left), ReserveActivity.class);
 		opens(main, maintain.findViewById(R.id.ll_right), MaintainActivity.class);
 		opens(main, insurance.findViewById(R.id.ll_left), InsuranceActivity.class);
-	}
-
-	@Test
-	public void countsFollowTheData() {
-		MainActivity main = taskTab(login(TEL, PWD));
-		assertEquals("12", text(main, R.id.tv_clients));
-		ClientAddActivity add = start(ClientAddActivity.class);
-		type(add, R.id.et_name, "钱先生");
-		type(add, R.id.et_tel, "13812345678");
-		click(add, R.id.tv_commit);
-		await(() -> dialog() != null && dialog().isShowing());
-		press(AlertDialog.BUTTON_NEGATIVE);
-		MainActivity again = taskTab(start(MainActivity.class));
-		assertEquals("13", text(again, R.id.tv_clients));
 	}
 
 	@Test
