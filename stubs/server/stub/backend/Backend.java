@@ -293,7 +293,9 @@ public final class Backend {
 		}
 
 		case "/Mobile/Report/getSumReport":
-			return sumReport(first("user", u -> is(u, "session_token", r.get("session_token"))));
+			// the report of the account the phone number names, when it is the session's
+			return sumReport(first("user", u -> is(u, "session_token", r.get("session_token"))
+					&& is(u, "tel", r.get("tel"))));
 
 		case "/Mobile/Report/getRescueList":
 		case "/Mobile/Report/getReserveList":
@@ -309,8 +311,17 @@ public final class Backend {
 			return submit("rescue", r, "rescue_employeeno", "employeename", null);
 		case "/Mobile/Report/submit_reserve":
 			return submit("reserve", r, "reserve_employeeno", "employeename", "remarks");
-		case "/Mobile/Report/submit_insurance":
-			return submit("insurance", r, "reserve_employeeno", "employeename", "remarks");
+		case "/Mobile/Report/submit_insurance": {
+			Map<String, Object> reply = submit("insurance", r, "reserve_employeeno", "employeename", "remarks");
+			if ("1".equals(reply.get("status"))) {
+				Map<String, String> order = order("insurance", r);
+				order.put("order_status", r.get("status"));
+				for (String key : new String[] { "jqxian", "dszxian", "dszxian_price", "chyxian", "chsxian", "dqxian",
+						"blxian", "bjxian" })
+					order.put(key, r.get(key));
+			}
+			return reply;
+		}
 		case "/Mobile/Report/submit_maintain": {
 			Map<String, Object> reply = submit("maintain", r, "maintain_employeeno", "maintain_employeename", "remark");
 			if ("1".equals(reply.get("status"))) {

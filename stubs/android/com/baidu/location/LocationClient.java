@@ -11,7 +11,8 @@ import java.util.List;
 /**
  * Stand-in for the Baidu location SDK's client, acting as the device: after start() it delivers one fix, posted on
  * the main looper, taken from the JVM property location.fix = "lat|lng|address|place name"
- * (e.g. 39.915|116.404|北京市东城区|天安门). With the property unset, no fix comes.
+ * (e.g. 39.915|116.404|北京市东城区|天安门); without the place name the fix has no POI. With the property unset,
+ * no fix comes.
  */
 public class LocationClient {
 
@@ -33,7 +34,7 @@ public class LocationClient {
 			return;
 		String[] parts = fix.split("\\|", 4);
 		final BDLocation location = new BDLocation(Double.parseDouble(parts[0]), Double.parseDouble(parts[1]),
-				parts[2], Collections.singletonList(new Poi(parts[3])));
+				parts[2], parts.length > 3 ? Collections.singletonList(new Poi(parts[3])) : Collections.<Poi>emptyList());
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {

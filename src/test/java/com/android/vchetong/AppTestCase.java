@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.android.vchetong.activity.LoginActivity;
 import com.android.vchetong.activity.MainActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
@@ -139,6 +144,20 @@ public abstract class AppTestCase {
 		for (NetworkInfo info : cm.getAllNetworkInfo())
 			shadowOf(cm).setNetworkInfo(info.getType(), ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
 					info.getType(), 0, true, NetworkInfo.State.DISCONNECTED));
+	}
+
+	/** Puts the phone behind a hotspot whose login page answers every request (a page, not JSON); stop it after. */
+	protected static HttpServer hotspot() throws IOException {
+		HttpServer hotspot = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		hotspot.createContext("/", exchange -> {
+			byte[] page = "<html><body>请登录后上网</body></html>".getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, page.length);
+			exchange.getResponseBody().write(page);
+			exchange.close();
+		});
+		hotspot.start();
+		System.setProperty("http.proxyPort", String.valueOf(hotspot.getAddress().getPort()));
+		return hotspot;
 	}
 
 	protected static AlertDialog dialog() {

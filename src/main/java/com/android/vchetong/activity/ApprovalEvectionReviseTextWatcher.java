@@ -28,7 +28,7 @@ class ApprovalEvectionReviseTextWatcher implements TextWatcher {
 		// Counter shows the full current length over 100, e.g. "37/100" after 37 characters; the
 		// text itself is not limited here.
 		activity.counterView.setText(s.length() + "/100");
-		if (count == 100) {
+		if (s.length() == 100) {
 			UiUtils.showToast(activity.context,"不能超过100个字哦");
 		}
 	}

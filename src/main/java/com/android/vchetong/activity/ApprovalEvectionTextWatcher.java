@@ -29,7 +29,7 @@ class ApprovalEvectionTextWatcher implements TextWatcher
     // Shows the current length against the 100 limit, e.g. 37 characters gives "37/100". It
     // updates on every change, including deletions.
     this.activity.wordCountView.setText( s.length() + "/100" );
-    if( count == 100 )
+    if( s.length() == 100 )
     {
       UiUtils.showToast( ( Context )this.activity.context, "不能超过100个字哦" );
     }

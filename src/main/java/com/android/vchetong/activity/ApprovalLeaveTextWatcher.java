@@ -28,7 +28,7 @@ class ApprovalLeaveTextWatcher implements TextWatcher {
 		// Counter shows the full current length over 100, e.g. "12/100"; the text is not cut off
 		// here.
 		activity.counterView.setText(s.length() + "/100");
-		if (count == 100) {
+		if (s.length() == 100) {
 			UiUtils.showToast(activity.context,"不能超过100个字哦");
 		}
 

@@ -103,7 +103,7 @@ public class ClientAddActivity extends BaseActivity {
 					return;
 				}
 			} else {
-				String regExp = "^(0[0-9]{2,3}\\-)?([2-9][0-9]{6,7})+(\\-[0-9]{1,4})?$|(^(13[0-9]|15[0|3|6|7|8|9]|18[8|9])\\d{8}$)";
+				String regExp = "^(0[0-9]{2,3}\\-)?([2-9][0-9]{6,7})+(\\-[0-9]{1,4})?$|(^(1[3-9][0-9])\\d{8}$)";
 				Pattern p1 = Pattern.compile(regExp);
 				Matcher m1 = p1.matcher(tel);
 				if (m1.matches() == false) {

@@ -39,7 +39,10 @@ class ClientCallback implements ObjectCallback
   public void onObjectLoaded( JSONObject jsonObject )
   {
     if( !this.activity.loading )
+    {
+      this.activity.stopRefreshOrLoad(); // the indicator stops even after a cancel
       return;
+    }
 
     String status = jsonObject.optString( "sta" );
     if( status.equals( "1" ) )

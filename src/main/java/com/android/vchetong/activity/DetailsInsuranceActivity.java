@@ -238,8 +238,19 @@ public class DetailsInsuranceActivity extends BaseActivity implements
 		params.a("token", session.getToken());
 		params.a("remarks", remarks);
 		params.a("employeeno", employee.getEmployeeNo());
-		params.a("status", order.getStatus());
+		// 处理中 checked is status 1; unchecked, an order in progress goes back to 0 and any other
+		// keeps its status
+		params.a("status", orderStatusBox.isChecked() ? "1" : order.getStatus().equals("1") ? "0" : order.getStatus());
 		params.a("orderno", order.getOrderNo());
+		// the covers and the amount as the list gives them: "1"/"0", and the amount in 万
+		params.a("jqxian", jqxianBox.isChecked() ? "1" : "0");
+		params.a("dszxian", dszxianBox.isChecked() ? "1" : "0");
+		params.a("dszxian_price", dszxianPriceView.getText().toString().replace("万", ""));
+		params.a("chyxian", chyxianBox.isChecked() ? "1" : "0");
+		params.a("chsxian", chsxianBox.isChecked() ? "1" : "0");
+		params.a("dqxian", dqxianBox.isChecked() ? "1" : "0");
+		params.a("blxian", blxianBox.isChecked() ? "1" : "0");
+		params.a("bjxian", bjxianBox.isChecked() ? "1" : "0");
 
 		String remoteUrl = "http://www.autoservice.example/Mobile/Report/submit_insurance" + "?session_token="
 				+ session.getSessionToken();

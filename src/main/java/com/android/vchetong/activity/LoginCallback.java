@@ -53,7 +53,7 @@ class LoginCallback implements ObjectCallback {
 	            activity.editor.putBoolean("sp_auto_login", true);
 	            activity.editor.putString("sp_employee_no", employeeno);
 	            activity.editor.putString("sp_employee_name", employeename);
-	            activity.editor.putString("sp_employee_name", competence);
+	            activity.editor.putString("sp_competence", competence);
 	            activity.editor.commit();
 	            System.out.println("----competence----"+competence);
 	            String carevectionvalue = "0";

@@ -103,7 +103,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// the tabs' fragments are made anew below, so none is restored from the saved state
+		super.onCreate(null);
 		setContentView(R.layout.activity_main);
 		PushAgent.getInstance(this).onAppStart();
 		initFragments();

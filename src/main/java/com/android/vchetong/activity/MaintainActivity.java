@@ -121,7 +121,8 @@ public class MaintainActivity extends FragmentActivity implements View.OnClickLi
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// the tabs' fragments are made anew below, so none is restored from the saved state
+		super.onCreate(null);
 		setContentView(R.layout.activity_base_frag);
 
 		initFragments();

@@ -62,6 +62,8 @@ class NoticeLoadCallback implements ObjectCallback {
             }
             activity.stopRefresh();
             activity.loadingDialog.dismiss();
+        } else {
+            activity.stopRefresh(); // the indicator stops even after a cancel
         }
     }
 

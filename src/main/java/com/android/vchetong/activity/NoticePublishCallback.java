@@ -17,7 +17,7 @@ class NoticePublishCallback implements ObjectCallback {
 
 	@Override
 	public void onError(int error) {
-		
+		UiUtils.showNetworkError(activity.context);
 	}
 	
 	@Override

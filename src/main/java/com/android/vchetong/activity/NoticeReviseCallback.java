@@ -24,7 +24,7 @@ class NoticeReviseCallback implements ObjectCallback {
 
 	@Override
 	public void onError(int error) {
-		
+		UiUtils.showNetworkError(activity.context);
 	}
 	
 	@Override

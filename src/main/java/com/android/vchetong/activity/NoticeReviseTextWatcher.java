@@ -19,7 +19,7 @@ class NoticeReviseTextWatcher implements TextWatcher {
 	public void onTextChanged(CharSequence s, int start, int before,
 			int count) {
 		activity.textLength.setText(s.length() + "/300");
-		if (count == 300) {
+		if (s.length() == 300) {
 			UiUtils.showToast(activity.context, "不能超过300个字哦");
 		}
 	}

@@ -20,7 +20,7 @@ public class RegisterActivity extends BaseActivity {
 	public static boolean isPhoneNumber(String str) {
 		if (TextUtils.isEmpty(str))
 			return false;
-		return str.matches("[1][358]\\d{9}");
+		return str.matches("[1][3-9]\\d{9}");
 	}
 
 	/**

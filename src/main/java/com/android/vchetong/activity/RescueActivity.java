@@ -121,7 +121,8 @@ public class RescueActivity extends FragmentActivity implements View.OnClickList
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// the tabs' fragments are made anew below, so none is restored from the saved state
+		super.onCreate(null);
 		setContentView(R.layout.activity_base_frag);
 
 		initFragments();

@@ -129,11 +129,11 @@ public class SignActivity extends BaseActivity {
 			}
 			photoUri = Uri.parse("file://"
 					+ paiZhaoCacheFile.getAbsolutePath());
-			signFile = new File(fileImage, System.currentTimeMillis()+".jpg");
-			if (!signFile.exists()) {
-				signFile.createNewFile();
+			File cropFile = new File(fileImage, System.currentTimeMillis()+".jpg");
+			if (!cropFile.exists()) {
+				cropFile.createNewFile();
 			}
-			cropUri = Uri.parse("file://" + signFile.getAbsolutePath());
+			cropUri = Uri.parse("file://" + cropFile.getAbsolutePath());
 			System.out.println("-----jianJiUri-" + cropUri.toString());
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -234,6 +234,7 @@ public class SignActivity extends BaseActivity {
 				break;
 			case requestCrop:
 				ivPic.setTag(1);
+				signFile = new File(cropUri.getPath());
 				ivPic.setImageURI(cropUri);
 				break;
 			}

@@ -75,6 +75,8 @@ class SignListCallback implements ObjectCallback{
 			// The indicator and the dialog are cleared after either branch.
 			activity.stopLoading();
 			activity.loadingDialog.dismiss();
+		} else {
+			activity.stopLoading(); // the indicator stops even after a cancel
 		}
 	}
 

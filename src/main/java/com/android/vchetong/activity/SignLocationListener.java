@@ -37,8 +37,9 @@ public class SignLocationListener implements BDLocationListener{
 		String addrStr = location.getAddrStr();
 		System.out.println("---addrStr---"+addrStr);
 		
-		// Only the first POI is used. The address label shows addrStr with that name appended.
-		activity.address = list.get(0).getName();
+		// Only the first POI is used, none when the fix has no POI list or an empty one. The address
+		// label shows addrStr with that name appended.
+		activity.address = list == null || list.isEmpty() ? "" : list.get(0).getName();
 		activity.tvAddress1.setText(activity.address);
 		
 		activity.tvAddress2.setText(addrStr+activity.address);

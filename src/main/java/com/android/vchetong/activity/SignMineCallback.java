@@ -74,6 +74,8 @@ class SignMineCallback implements ObjectCallback{
 			// The indicator and the dialog are cleared after either branch.
 			activity.stopLoading();
 			activity.loadingDialog.dismiss();
+		} else {
+			activity.stopLoading(); // the indicator stops even after a cancel
 		}	
 	}
 

@@ -47,4 +47,11 @@ public class SplashActivity extends Activity {
 		checkFirstLaunch();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// left during the delay: the login screen is not opened after all
+		handler.removeMessages(GO_LOGIN);
+		super.onDestroy();
+	}
+
 }

@@ -41,7 +41,7 @@ public class TaskActivity extends BaseActivity {
 		loadingDialog.setOnCancelListener(new TaskCancelListener(this));
 		loadingDialog.show();
 		w p = new w();
-		p.a("tel", "13000000000");
+		p.a("tel", user.getTel());
 		p.a("session_token", user.getSessionToken());
 		HttpUtils.postObject("http://www.carservice.example/Mobile/Report/getSumReport", p, new TaskCallback(this));
 	}

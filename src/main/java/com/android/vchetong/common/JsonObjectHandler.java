@@ -24,6 +24,7 @@ class JsonObjectHandler extends com.a.a.a.g {
 			} catch (JSONException e) {
 				e.printStackTrace();
 				System.out.println("-------catch到异常3--------" + e);
+				listener.onError(arg0);
 			}
 
 		}

@@ -32,6 +32,7 @@ class JsonResponseHandler extends com.a.a.a.g {
 			} catch (JSONException e) {
 				e.printStackTrace();
 				System.out.println("-------catch到异常1--------" + e);
+				objectCallback.onError(arg0);
 			}
 
 		} else if (arrayCallback != null) {
@@ -41,6 +42,7 @@ class JsonResponseHandler extends com.a.a.a.g {
 			} catch (JSONException e) {
 				e.printStackTrace();
 				System.out.println("-------catch到异常2--------" + e);
+				arrayCallback.onError(arg0);
 			}
 
 		}

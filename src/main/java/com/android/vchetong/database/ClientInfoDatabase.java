@@ -151,6 +151,7 @@ public class ClientInfoDatabase extends SQLiteOpenHelper {
 					creattime);
 			list.add(contectInfo);
 		}
+		cursor.close();
 		return list;
 	}
 

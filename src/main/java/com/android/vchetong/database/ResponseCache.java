@@ -187,6 +187,7 @@ public class ResponseCache extends SQLiteOpenHelper {
 					device_token, session_token, groupname);
 			list.add(contectInfo);
 		}
+		cursor.close();
 		return list;
 	}
 

@@ -78,6 +78,8 @@ class ApprovalListCallback implements ObjectCallback {
 
             this.approvalFragment.finishRefresh();
             this.approvalFragment.loadingDialog.dismiss();
+        } else {
+            this.approvalFragment.finishRefresh(); // the indicator stops even after a cancel
         }
     }
 }

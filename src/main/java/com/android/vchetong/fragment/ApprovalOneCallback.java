@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Fills the approval list from a response; nothing happens once isLoading is false.
+ * Fills the approval list from a response; once isLoading is false only the indicator stops.
  */
 class ApprovalOneCallback implements ObjectCallback {
 
@@ -22,8 +22,9 @@ class ApprovalOneCallback implements ObjectCallback {
 
 	@Override
 	public void onError(int errorCode) {
-		// Errors leave the refresh state as it is; only the dialog and an error notice change, and
-		// only while loading.
+		// Runs before the flag check, so the refresh or load-more indicator stops even after a
+		// cancel; the dialog and the error notice change only while loading.
+		this.fragment.finishRefresh();
 		if (!this.fragment.isLoading) {
 			return;
 		}
@@ -34,6 +35,7 @@ class ApprovalOneCallback implements ObjectCallback {
 	@Override
 	public void onObjectLoaded(JSONObject response) {
 		if (!this.fragment.isLoading) {
+			this.fragment.finishRefresh(); // the indicator stops even after a cancel
 			return;
 		}
 		String result = response.optString("sta");

@@ -37,8 +37,8 @@ class InsuranceCompleteCallback implements ObjectCallback {
 
     @Override
 	public void onObjectLoaded(JSONObject jsonObject) {
-		// The cancel listener clears isLoading, so a late response is ignored entirely, including
-		// finishRefresh.
+		// The cancel listener clears isLoading, so a late response leaves the list alone; only
+		// finishRefresh runs.
 		if(fragment.isLoading)
 		{
 			if(jsonObject.optString("sta").equals("1"))
@@ -97,6 +97,8 @@ class InsuranceCompleteCallback implements ObjectCallback {
 	            		
 			fragment.finishRefresh();
 			fragment.loadingDialog.dismiss();
+		} else {
+			fragment.finishRefresh(); // the indicator stops even after a cancel
 		}
 
 		

@@ -80,6 +80,8 @@ class InsuranceListCallback implements ObjectCallback {
 
             this.insuranceFragment.finishRefresh();
             this.insuranceFragment.loadingDialog.dismiss();
+        } else {
+            this.insuranceFragment.finishRefresh(); // the indicator stops even after a cancel
         }
     }
 }

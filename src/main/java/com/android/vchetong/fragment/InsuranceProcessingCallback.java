@@ -37,8 +37,8 @@ class InsuranceProcessingCallback implements ObjectCallback {
 
     @Override
 	public void onObjectLoaded(JSONObject jsonObject) {
-		// The cancel listener clears isLoading, so a late response is dropped entirely, including
-		// stopRefresh.
+		// The cancel listener clears isLoading, so a late response leaves the list alone; only
+		// stopRefresh runs.
 		if(fragment.isLoading)
 		{
 			if(jsonObject.optString("sta").equals("1"))
@@ -97,6 +97,8 @@ class InsuranceProcessingCallback implements ObjectCallback {
 	            		
 			fragment.stopRefresh();
 			fragment.loadingDialog.dismiss();
+		} else {
+			fragment.stopRefresh(); // the indicator stops even after a cancel
 		}
 
 		

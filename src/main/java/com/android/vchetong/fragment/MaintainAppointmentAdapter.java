@@ -32,9 +32,8 @@ class MaintainAppointmentAdapter extends ListDataAdapter {
         // the timestamp is in seconds; appending "000" turns it into milliseconds
         String appointmentTime = CommonUtils.formatDateTime(Long.valueOf(Long.parseLong(item.getAppointmentTime() + "000")));
         lvHolder.appointmentTimeView.setText(appointmentTime);
-        // This is the same appointment time as above, so both fields show the same value. For
-        // example, "1500000000" becomes 1500000000000 ms.
-        String time = CommonUtils.formatDateTime(Long.valueOf(Long.parseLong(item.getAppointmentTime() + "000")));
+        // The order's own booking time, in seconds as above: "1500000000" becomes 1500000000000 ms.
+        String time = CommonUtils.formatDateTime(Long.valueOf(Long.parseLong(item.getTime() + "000")));
         lvHolder.timeView.setText(time);
         // A JSON null arrives as the text "null": nobody is in charge, and the row shows no name.
         if (!item.getInchargeName().equals("null")) {

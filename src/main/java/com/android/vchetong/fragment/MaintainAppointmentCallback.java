@@ -79,6 +79,8 @@ class MaintainAppointmentCallback implements ObjectCallback {
             }
             fragment.stopRefresh();
             fragment.loadingDialog.dismiss();
+        } else {
+            fragment.stopRefresh(); // the indicator stops even after a cancel
         }
     }
 }

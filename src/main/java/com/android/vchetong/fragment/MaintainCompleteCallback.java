@@ -77,6 +77,8 @@ class MaintainCompleteCallback implements ObjectCallback {
             }
             fragment.stopRefresh();
             fragment.loadingDialog.dismiss();
+        } else {
+            fragment.stopRefresh(); // the indicator stops even after a cancel
         }
     }
 }

@@ -80,6 +80,8 @@ class MaintainProcessingCallback implements ObjectCallback {
             // whether it is a success or a server message.
             fragment.stopRefresh();
             fragment.loadingDialog.dismiss();
+        } else {
+            fragment.stopRefresh(); // the indicator stops even after a cancel
         }
     }
 }

@@ -73,6 +73,8 @@ class RescueAppointmentCallback implements ObjectCallback {
             }
             fragment.stopRefresh();
             fragment.loadingDialog.dismiss();
+        } else {
+            fragment.stopRefresh(); // the indicator stops even after a cancel
         }
     }
 }

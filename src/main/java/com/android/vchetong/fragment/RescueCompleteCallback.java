@@ -36,6 +36,7 @@ class RescueCompleteCallback implements ObjectCallback {
 	public void onObjectLoaded(JSONObject response) {
 		// A cancelled load drops its result and leaves the list and dialog untouched.
 		if (!this.fragment.isLoading) {
+			this.fragment.stopRefresh(); // the indicator stops even after a cancel
 			return;
 		}
 		String result = response.optString("sta");

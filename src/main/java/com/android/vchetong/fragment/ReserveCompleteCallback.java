@@ -34,6 +34,7 @@ class ReserveCompleteCallback implements ObjectCallback {
 	@Override
 	public void onObjectLoaded(JSONObject response) {
 		if (!this.fragment.isLoading) {
+			this.fragment.stopRefresh(); // the indicator stops even after a cancel
 			return;
 		}
 		String result = response.optString("sta");

@@ -74,6 +74,8 @@ class ReserveProcessingCallback implements ObjectCallback {
 			}
 			fragment.stopRefresh();// 停止刷新
 			fragment.loadingDialog.dismiss();// 关闭加载对话框
+		} else {
+			fragment.stopRefresh(); // the indicator stops even after a cancel
 		}
 	}
 }

@@ -8,8 +8,8 @@ import com.android.vchetong.model.TaskItem;
 import com.android.vchetong.adapter.ListDataAdapter;
 
 /**
- * Shows task rows alternately: positions 0 and 2 use the right half, 1 and 3 the left, each with a
- * background fixed by position.
+ * Shows task rows alternately: rescue and maintenance use the right half, reservation and insurance
+ * the left, each with the background of its type.
  */
 class TaskAdapter extends ListDataAdapter {
 	
@@ -50,19 +50,19 @@ class TaskAdapter extends ListDataAdapter {
 		holder.value23.setText(item.getValue3());
 
 		// 设置背景图片
-		if (position == 0) {
+		if (item.getType().equals("救援")) {
 			holder.rightLayout.setVisibility(View.VISIBLE);
 			holder.leftLayout.setVisibility(View.GONE);
 			holder.bg1Image.setImageResource(R.drawable.task_rescue_bg);
-		} else if (position == 1) {
+		} else if (item.getType().equals("预约")) {
 			holder.rightLayout.setVisibility(View.GONE);
 			holder.leftLayout.setVisibility(View.VISIBLE);
 			holder.bg2Image.setImageResource(R.drawable.task_appointment_bg);
-		} else if (position == 2) {
+		} else if (item.getType().equals("养修")) {
 			holder.rightLayout.setVisibility(View.VISIBLE);
 			holder.leftLayout.setVisibility(View.GONE);
 			holder.bg1Image.setImageResource(R.drawable.task_repair_bg);
-		} else if (position == 3) {
+		} else if (item.getType().equals("保险")) {
 			holder.rightLayout.setVisibility(View.GONE);
 			holder.leftLayout.setVisibility(View.VISIBLE);
 			holder.bg2Image.setImageResource(R.drawable.task_insurance_bg);

@@ -135,7 +135,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener{
 	private void loadSumReport() {
 		w params = new w();
 		  
-		params.a("tel", "13900000000"); 	
+		params.a("tel", user.getTel());	
 		// The request carries the current user's session token, taken from the user loaded in
 		// initData.
 		params.a("session_token", user.getSessionToken());

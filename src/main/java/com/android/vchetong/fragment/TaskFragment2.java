@@ -76,7 +76,7 @@ public class TaskFragment2 extends BaseFragment implements View.OnClickListener{
 	private void loadSumReport() {
 		w params = new w();
 		  
-		params.a("tel", "13900000000"); 	
+		params.a("tel", user.getTel());	
 		params.a("session_token", user.getSessionToken());
 		// Same report endpoint and session token as TaskFragment. Only the callback type differs.
 		com.android.vchetong.common.HttpUtils.postObject("http://www.autoservice.example/Mobile/Report/getSumReport", params, new TaskFragment2Callback(this));

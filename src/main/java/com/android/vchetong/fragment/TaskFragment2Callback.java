@@ -78,11 +78,10 @@ class TaskFragment2Callback implements ObjectCallback {
 			
 			// 根据用户权限添加任务项（救援，预约，养修，保险）
 			if(fragment.user.getRescuePermission().equals("1")){ // 救援
-				// Add order sets each row's position, and TaskAdapter picks the side and
-				// background from that position. With all four permissions the order is rescue,
-				// reserve, maintain, insurance. The rescue row shows "0" pending and the
-				// rescue_day/week/month counts.
-				fragment.adapter.addItem(new TaskItem("待办预约", "今日新增", "近周新增", "近月新增", "0", 
+				// The rows come in the order rescue, reserve, maintain, insurance, and TaskAdapter
+				// picks each row's side and background from its type. The rescue row shows "0"
+				// pending and the rescue_day/week/month counts.
+				fragment.adapter.addItem(new TaskItem("待办救援", "今日新增", "近周新增", "近月新增", "0", 
 						rescueDay, rescueWeek, rescueMonth , R.drawable.task_rescue, "救援"));
 			}if(fragment.user.getReservePermission().equals("1")){ //预约
 				fragment.adapter.addItem(new TaskItem("待办预约", "今日新增", "近周新增", "近月新增", reserveUntreated, 

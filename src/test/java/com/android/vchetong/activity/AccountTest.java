@@ -51,6 +51,8 @@ public class AccountTest extends AppTestCase {
 		assertEquals(PWD, sp.getString("sp_pwd", null));
 		assertEquals("TK20160901", sp.getString("sp_token", null));
 		assertEquals("E001", sp.getString("sp_employee_no", null));
+		assertEquals("王建国", sp.getString("sp_employee_name", null));
+		assertEquals("carreserve,insurance,rescue,maintain", sp.getString("sp_competence", null));
 		assertTrue(sp.getBoolean("sp_auto_login", false));
 	}
 
@@ -125,7 +127,7 @@ public class AccountTest extends AppTestCase {
 		type(register, R.id.et_phoneNum, "12800138000");
 		click(register, R.id.tv_getCode);
 		assertEquals("请输入正确的手机号码", toast());
-		type(register, R.id.et_phoneNum, TEL);
+		type(register, R.id.et_phoneNum, "17712345678");
 		click(register, R.id.tv_getCode);
 		TextView getCode = register.findViewById(R.id.tv_getCode);
 		await(() -> getCode.getText().toString().endsWith("秒后重新发送"));

@@ -27,6 +27,8 @@ import com.android.vchetong.model.ApprovalRecord;
 import com.android.vchetong.model.ContactInfo;
 import com.android.vchetong.pullrefresh.XListView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -107,6 +109,22 @@ public class ApprovalTest extends AppTestCase {
 			list.startRefresh();
 			await(() -> rows(approvals, p).size() == 10);
 		}
+	}
+
+	/** A reply that is no JSON (a hotspot's page) is a network error, and the pull-down ends. */
+	@Test
+	public void unreadableReplyEndsTheRefresh() throws Exception {
+		login(TEL, PWD);
+		ApprovalActivity approvals = start(ApprovalActivity.class);
+		await(() -> rows(approvals, 0).size() == 3);
+		XListView list = list(approvals, 0);
+		HttpServer hotspot = hotspot();
+		pullDown(list);
+		awaitReplies();
+		hotspot.stop(0);
+		assertEquals("网络异常...", toast());
+		assertEquals("the refresh ends", 0,
+				((ViewGroup) list.getAdapter().getView(0, null, list)).getChildAt(0).getLayoutParams().height);
 	}
 
 	/** Leave from the list's icon: submitted, "提交成功" closes; my list shows it once on return; pending for 李娜. */

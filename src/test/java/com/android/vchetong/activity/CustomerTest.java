@@ -141,7 +141,7 @@ public class CustomerTest extends AppTestCase {
 		ClientActivity list = openList(TEL, PWD);
 		click(list, R.id.iv_menuBase);
 		ClientAddActivity add = follow(list, ClientAddActivity.class);
-		fill(add, "钱先生", "13812345678", "qian@example.com");
+		fill(add, "钱先生", "17712345678", "qian@example.com");
 		click(add, R.id.tv_commit);
 		await(() -> dialog() != null && dialog().isShowing());
 		assertEquals("成功创建新客户", message());
@@ -204,14 +204,14 @@ public class CustomerTest extends AppTestCase {
 		click(details, R.id.tv_menuBase); // 修改
 		assertNotEquals(0, name.getInputType());
 		assertEquals(View.VISIBLE, details.findViewById(R.id.tv_commit).getVisibility());
-		type(details, R.id.et_tel, "13688880000");
+		type(details, R.id.et_tel, "18688880000");
 		type(details, R.id.et_company, "高氏贸易");
 		click(details, R.id.tv_commit);
 		await(() -> dialog() != null && dialog().isShowing());
 		assertEquals("成功修改客户信息", message());
 		Map<String, String> gao = backend.table("customer").get(8);
 		assertEquals("C0009", gao.get("cusno"));
-		assertEquals("13688880000", gao.get("tel"));
+		assertEquals("18688880000", gao.get("tel"));
 		assertEquals("高氏贸易", gao.get("company"));
 		assertEquals("gao@example.com", gao.get("email"));
 		press(AlertDialog.BUTTON_NEGATIVE); // 确定
@@ -219,7 +219,7 @@ public class CustomerTest extends AppTestCase {
 
 		refresh(list);
 		View row = row(pullList(list), 3);
-		assertEquals("13688880000", text(row, R.id.tv_tel));
+		assertEquals("18688880000", text(row, R.id.tv_tel));
 		assertEquals("高氏贸易", text(row, R.id.tv_company));
 	}
 

@@ -8,6 +8,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +26,13 @@ import com.android.vchetong.AppTestCase;
 import com.android.vchetong.R;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MarkerOptions;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -229,6 +233,8 @@ public class OrdersTest extends AppTestCase {
 		click(details, R.id.ll_selected);
 		shadowOf(dialog()).clickOnItem(2);
 		assertEquals("20万", text(details, R.id.tv_dszxian_price));
+		click(details, R.id.cb_blxian);
+		click(details, R.id.cb_order_status); // 处理中
 
 		click(details, R.id.tv_menuBase);
 		assertEquals("请完善信息", toast());
@@ -237,12 +243,55 @@ public class OrdersTest extends AppTestCase {
 		click(details, R.id.tv_menuBase);
 		await(() -> "提交成功".equals(String.valueOf(shadowOf(dialog()).getMessage())));
 		Map<String, String> order = order("insurance", "IS0003");
-		assertEquals("E007 陈静 加保划痕险", order.get("reserve_employeeno") + " " + order.get("employeename") + " "
-				+ order.get("remarks"));
+		assertEquals("E007 陈静 加保划痕险 1 20 1 0", String.join(" ", order.get("reserve_employeeno"),
+				order.get("employeename"), order.get("remarks"), order.get("order_status"), order.get("dszxian_price"),
+				order.get("jqxian"), order.get("blxian")));
 
 		pullDown(list(insurance));
+		await(() -> rows(insurance) == 1);
+		click(insurance, R.id.rl_processing);
 		await(() -> rows(insurance) == 2);
-		assertEquals("陈静", text(row(insurance, 1), R.id.tv_incharge_name));
+		assertEquals("周先生 陈静", text(row(insurance, 0), R.id.tv_client) + " "
+				+ text(row(insurance, 0), R.id.tv_incharge_name));
+	}
+
+	/** A pull-down ends when its dialog was cancelled before the reply came, and when the reply is no JSON. */
+	@Test
+	public void refreshEndsWhenCancelledOrUnreadable() throws Exception {
+		login(TEL, PWD);
+		RescueActivity rescue = start(RescueActivity.class);
+		click(rescue, R.id.rl_processing);
+		await(() -> rows(rescue) == 1);
+		synchronized (backend) { // the reply waits until the dialog is cancelled
+			pullDown(list(rescue));
+			ShadowDialog.getLatestDialog().cancel();
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		awaitReplies();
+		assertEquals("the refresh ends", 0, header(rescue).getLayoutParams().height);
+
+		HttpServer hotspot = hotspot();
+		pullDown(list(rescue));
+		awaitReplies();
+		hotspot.stop(0);
+		assertEquals("网络异常...", toast());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("the refresh ends", 0, header(rescue).getLayoutParams().height);
+	}
+
+	/** Made anew (the phone turned), a tabbed screen holds one page, not the old one under a new one. */
+	@Test
+	public void screensMadeAnewHoldOnePage() {
+		login(TEL, PWD);
+		Class<?>[] screens = { RescueActivity.class, ReserveActivity.class, MaintainActivity.class,
+				InsuranceActivity.class, MainActivity.class };
+		for (Class<?> type : screens) {
+			@SuppressWarnings("unchecked")
+			ActivityController<FragmentActivity> screen = Robolectric
+					.buildActivity((Class<FragmentActivity>) type).setup().recreate();
+			ViewGroup content = screen.get().findViewById(type == MainActivity.class ? R.id.fl_main : R.id.ll_content);
+			assertEquals(type.getSimpleName(), 1, content.getChildCount());
+		}
 	}
 
 	// ---------------------------------------------------------------- helpers

@@ -57,6 +57,9 @@ public class SignTest extends AppTestCase {
 		assertEquals("北京市东城区东长安街天安门", text(sign, R.id.tv_address_2));
 
 		byte[] jpeg = takePhoto(sign);
+		click(sign, R.id.iv_pic); // a second picture begun, its camera cancelled: the first one is still sent
+		shadowOf(dialog()).clickOnItem(0);
+		shadowOf(sign).receiveResult(shadowOf(sign).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
 		assertTrue(isPhoto((ImageView) sign.findViewById(R.id.iv_pic)));
 		Map<String, String> row = signIn(sign);
 		assertEquals("签到成功", shadowOf(dialog()).getMessage().toString());
@@ -76,6 +79,16 @@ public class SignTest extends AppTestCase {
 		click(sign, R.id.iv_sign);
 		assertEquals("无法获取您的位置信息", toast());
 		assertEquals(4, backend.table("sign").size());
+	}
+
+	/** A fix with no place near it: the address shows and signing in works. */
+	@Test
+	public void fixWithoutAPlaceSignsIn() {
+		System.setProperty("location.fix", "39.9087|116.3975|北京市东城区东长安街");
+		SignActivity sign = openSign(TEL, PWD);
+		assertEquals("北京市东城区东长安街", text(sign, R.id.tv_address_2));
+		signIn(sign);
+		assertEquals("签到成功", shadowOf(dialog()).getMessage().toString());
 	}
 
 	/** Both lists show a new sign-in first, its photo loaded; a record without a photo hides the picture. */

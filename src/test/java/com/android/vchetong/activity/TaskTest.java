@@ -86,7 +86,8 @@ public class TaskTest extends AppTestCase {
 		assertEquals(4, taskRows(main));
 
 		View rescue = taskRow(main, 0);
-		assertEquals("救援 0", text(rescue, R.id.tv_item1) + " " + text(rescue, R.id.tv_1_1));
+		assertEquals("救援 待办救援 0", text(rescue, R.id.tv_item1) + " " + text(rescue, R.id.tv_title1_1) + " "
+				+ text(rescue, R.id.tv_1_1));
 
 		View reserve = taskRow(main, 1);
 		assertEquals("预约", text(reserve, R.id.tv_item2));
