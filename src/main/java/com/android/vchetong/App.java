@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.android.vchetong.common.ImageLoaderUtils;
 import com.android.vchetong.model.UserInfo;
+import com.loopj.android.http.AsyncHttpClient;
 
 /**
  * @ClassName: App
@@ -18,7 +19,7 @@ public class App extends Application {
 	private UserInfo userInfo;
 
 	/** 所有请求共用的网络客户端 */
-	private final com.a.a.a.a httpClient = new com.a.a.a.a();
+	private final AsyncHttpClient httpClient = new AsyncHttpClient();
 
 	public static App getInstance() {
 		return instance;
@@ -54,7 +55,15 @@ public class App extends Application {
 		getPreferences().edit().putBoolean("sp_auto_login", false).commit();
 	}
 
-	public com.a.a.a.a getHttpClient() {
+	/**
+	 * 设置了 http.proxyHost/http.proxyPort 时，请求经由该代理
+	 */
+	public AsyncHttpClient getHttpClient() {
+		String host = System.getProperty("http.proxyHost");
+		String port = System.getProperty("http.proxyPort");
+		if (host != null && port != null) {
+			httpClient.setProxy(host, Integer.parseInt(port));
+		}
 		return httpClient;
 	}
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
 import com.android.vchetong.common.CommonUtils;
@@ -12,6 +11,7 @@ import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.common.UiUtils;
 import com.android.vchetong.model.ApprovalRecord;
 import com.android.vchetong.model.UserInfo;
+import com.loopj.android.http.RequestParams;
 
 import java.util.Date;
 
@@ -101,15 +101,15 @@ public class ApprovalEvectionReviseActivity extends BaseActivity {
 		loading = true;
 		loadingDialog.setOnCancelListener(new ApprovalEvectionReviseCancelListener(this));
 		loadingDialog.show();
-		w params = new w();
-		params.a("token", user.getToken());
-		params.a("md", 1);
-		params.a("orderno", approval.getOrderNo());
-		params.a("approver", approval.getApprover());
-		params.a("starttime", startTime);
-		params.a("endtime", endTime);
-		params.a("lastday", days);
-		params.a("remark", remark);
+		RequestParams params = new RequestParams();
+		params.put("token", user.getToken());
+		params.put("md", 1);
+		params.put("orderno", approval.getOrderNo());
+		params.put("approver", approval.getApprover());
+		params.put("starttime", startTime);
+		params.put("endtime", endTime);
+		params.put("lastday", days);
+		params.put("remark", remark);
 		HttpUtils.postObject("http://www.oa-server.example/Mobile/OA/createApproveTask?session_token=" + user.getSessionToken(), params,
 				new ApprovalEvectionReviseResponseHandler(this, approval.getApprover(), remark, user.getToken()));
 	}

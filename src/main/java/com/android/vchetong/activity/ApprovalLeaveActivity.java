@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
 import com.android.vchetong.common.CommonUtils;
@@ -13,6 +12,7 @@ import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.common.UiUtils;
 import com.android.vchetong.model.ContactInfo;
 import com.android.vchetong.model.UserInfo;
+import com.loopj.android.http.RequestParams;
 
 import java.util.Date;
 
@@ -117,17 +117,17 @@ public class ApprovalLeaveActivity extends BaseActivity {
 		loading = true;
 		loadingDialog.setOnCancelListener(new ApprovalLeaveCancelListener2(this));
 		loadingDialog.show();
-		w params = new w();
-		params.a("token", user.getToken());
-		params.a("md", 0);
-		params.a("type", 1);
-		params.a("creater", user.getEmployeeNo());
-		params.a("approver", approver.getEmployeeNo());
-		params.a("content", content);
-		params.a("starttime", startTime);
-		params.a("endtime", endTime);
-		params.a("lastday", days);
-		params.a("remark", remark);
+		RequestParams params = new RequestParams();
+		params.put("token", user.getToken());
+		params.put("md", 0);
+		params.put("type", 1);
+		params.put("creater", user.getEmployeeNo());
+		params.put("approver", approver.getEmployeeNo());
+		params.put("content", content);
+		params.put("starttime", startTime);
+		params.put("endtime", endTime);
+		params.put("lastday", days);
+		params.put("remark", remark);
 		HttpUtils.postObject("http://www.oa-server.example/Mobile/OA/createApproveTask?session_token=" + user.getSessionToken(), params, new ApprovalLeaveResponseHandler(this));
 	}
 

@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
 import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.common.UiUtils;
 import com.android.vchetong.model.ContactInfo;
 import com.android.vchetong.model.UserInfo;
+import com.loopj.android.http.RequestParams;
 
 /**
  * 报销申请
@@ -92,15 +92,15 @@ public class ApprovalReimburseActivity extends BaseActivity {
 		loading = true;
 		loadingDialog.setOnCancelListener(new ApprovalReimburseCancelListener(this));
 		loadingDialog.show();
-		w params = new w();
-		params.a("token", user.getToken());
-		params.a("md", 0);
-		params.a("type", 3);
-		params.a("creater", user.getEmployeeNo());
-		params.a("approver", approver.getEmployeeNo());
-		params.a("content", content);
-		params.a("feel", money);
-		params.a("remark", remark);
+		RequestParams params = new RequestParams();
+		params.put("token", user.getToken());
+		params.put("md", 0);
+		params.put("type", 3);
+		params.put("creater", user.getEmployeeNo());
+		params.put("approver", approver.getEmployeeNo());
+		params.put("content", content);
+		params.put("feel", money);
+		params.put("remark", remark);
 		HttpUtils.postObject("http://www.oa-server.example/Mobile/OA/createApproveTask?session_token=" + user.getSessionToken(), params, new ApprovalReimburseCallback(this));
 	}
 }

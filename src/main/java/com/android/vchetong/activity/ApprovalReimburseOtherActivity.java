@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
 import com.android.vchetong.model.ApprovalRecord;
 import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.common.CommonUtils;
 import com.android.vchetong.common.HttpUtils;
+import com.loopj.android.http.RequestParams;
 import com.bigkoo.a.b;
 import com.bigkoo.a.h;
 
@@ -147,10 +147,10 @@ public class ApprovalReimburseOtherActivity extends BaseActivity {
 		loading = true;
 		loadingDialog.setOnCancelListener(new ApprovalReimburseOtherCancelListener(this));
 		loadingDialog.show();
-		w params = new w();
-		params.a("token", userSession.getToken());
-		params.a("orderno", approval.getOrderNo());
-		params.a("status", status);
+		RequestParams params = new RequestParams();
+		params.put("token", userSession.getToken());
+		params.put("orderno", approval.getOrderNo());
+		params.put("status", status);
 		HttpUtils.postObject("http://www.oa-server.example/Mobile/OA/reviewApproveTask?session_token=" + userSession.getSessionToken(), params, new ApprovalReimburseOtherCallback(this));
 	}
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
 import com.android.vchetong.model.UserInfo;
@@ -14,6 +13,7 @@ import com.android.vchetong.common.CommonUtils;
 import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.database.ClientInfoDatabase;
 import com.android.vchetong.pullrefresh.XListView;
+import com.loopj.android.http.RequestParams;
 
 /**
  * @ClassName: ClientActivity
@@ -61,10 +61,10 @@ public class ClientActivity extends BaseActivity {
 		loading = true;
 		loadingDialog.setOnCancelListener(new ClientCancelListener(this));
 		loadingDialog.show();
-		w params = new w();
-		params.a("employeeno", userSession.getEmployeeNo());
-		params.a("token", userSession.getToken());
-		params.a("p", page);
+		RequestParams params = new RequestParams();
+		params.put("employeeno", userSession.getEmployeeNo());
+		params.put("token", userSession.getToken());
+		params.put("p", page);
 		HttpUtils.postObject("http://www.oa-server.example/Mobile/OA/getPriCustomer?session_token=" + userSession.getSessionToken(), params, new ClientCallback(this));
 	}
 

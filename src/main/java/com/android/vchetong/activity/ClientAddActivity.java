@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
 import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.common.UiUtils;
+import com.loopj.android.http.RequestParams;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -50,20 +50,20 @@ public class ClientAddActivity extends BaseActivity {
 		loading = true;
 		loadingDialog.setOnCancelListener(new ClientAddCancelListener(this));
 		loadingDialog.show();
-		w params = new w();
-		params.a("token", userSession.getToken());
-		params.a("md", 0);
-		params.a("name", name);
-		params.a("tel", tel);
-		params.a("employeeno", userSession.getEmployeeNo());
+		RequestParams params = new RequestParams();
+		params.put("token", userSession.getToken());
+		params.put("md", 0);
+		params.put("name", name);
+		params.put("tel", tel);
+		params.put("employeeno", userSession.getEmployeeNo());
 		if (company.length() != 0) {
-			params.a("company", company);
+			params.put("company", company);
 		}
 		if (remark.length() != 0) {
-			params.a("remark", remark);
+			params.put("remark", remark);
 		}
 		if (email != null) {
-			params.a("email", email);
+			params.put("email", email);
 		}
 		HttpUtils.postObject("http://www.oa-server.example/Mobile/OA/createPriCustomer?session_token=" + userSession.getSessionToken(), params, new ClientAddCallback(this));
 	}

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
 import com.android.vchetong.model.ClientInfo;
 import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.common.UiUtils;
+import com.loopj.android.http.RequestParams;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -53,21 +53,21 @@ public class ClientDetialActivity extends BaseActivity {
 		loading = true;
 		loadingDialog.setOnCancelListener(new ClientDetailCancelListener(this));
 		loadingDialog.show();
-		w params = new w();
-		params.a("token", userSession.getToken());
-		params.a("md", 1);
-		params.a("name", name);
-		params.a("tel", tel);
-		params.a("employeeno", userSession.getEmployeeNo());
-		params.a("cusno", customer.getCustomerNo());
+		RequestParams params = new RequestParams();
+		params.put("token", userSession.getToken());
+		params.put("md", 1);
+		params.put("name", name);
+		params.put("tel", tel);
+		params.put("employeeno", userSession.getEmployeeNo());
+		params.put("cusno", customer.getCustomerNo());
 		if (company.length() != 0) {
-			params.a("company", company);
+			params.put("company", company);
 		}
 		if (remark.length() != 0) {
-			params.a("remark", remark);
+			params.put("remark", remark);
 		}
 		if (email != null) {
-			params.a("email", email);
+			params.put("email", email);
 		}
 		HttpUtils.postObject("http://www.oa-server.example/Mobile/OA/createPriCustomer?session_token=" + userSession.getSessionToken(), params, new ClientDetailCallback(this));
 	}

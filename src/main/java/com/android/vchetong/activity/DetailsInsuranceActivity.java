@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
 import com.android.vchetong.common.CommonUtils;
@@ -21,6 +20,7 @@ import com.android.vchetong.common.UiUtils;
 import com.android.vchetong.model.Employee;
 import com.android.vchetong.model.InsuranceOrder;
 import com.android.vchetong.model.UserInfo;
+import com.loopj.android.http.RequestParams;
 import com.bigkoo.a.b;
 import com.bigkoo.a.h;
 
@@ -234,23 +234,23 @@ public class DetailsInsuranceActivity extends BaseActivity implements
 
 	private void submitAssignment(String remarks) {
 		System.out.println("-----提交保险任务给其他员工----");
-		w params = new w();
-		params.a("token", session.getToken());
-		params.a("remarks", remarks);
-		params.a("employeeno", employee.getEmployeeNo());
+		RequestParams params = new RequestParams();
+		params.put("token", session.getToken());
+		params.put("remarks", remarks);
+		params.put("employeeno", employee.getEmployeeNo());
 		// 处理中 checked is status 1; unchecked, an order in progress goes back to 0 and any other
 		// keeps its status
-		params.a("status", orderStatusBox.isChecked() ? "1" : order.getStatus().equals("1") ? "0" : order.getStatus());
-		params.a("orderno", order.getOrderNo());
+		params.put("status", orderStatusBox.isChecked() ? "1" : order.getStatus().equals("1") ? "0" : order.getStatus());
+		params.put("orderno", order.getOrderNo());
 		// the covers and the amount as the list gives them: "1"/"0", and the amount in 万
-		params.a("jqxian", jqxianBox.isChecked() ? "1" : "0");
-		params.a("dszxian", dszxianBox.isChecked() ? "1" : "0");
-		params.a("dszxian_price", dszxianPriceView.getText().toString().replace("万", ""));
-		params.a("chyxian", chyxianBox.isChecked() ? "1" : "0");
-		params.a("chsxian", chsxianBox.isChecked() ? "1" : "0");
-		params.a("dqxian", dqxianBox.isChecked() ? "1" : "0");
-		params.a("blxian", blxianBox.isChecked() ? "1" : "0");
-		params.a("bjxian", bjxianBox.isChecked() ? "1" : "0");
+		params.put("jqxian", jqxianBox.isChecked() ? "1" : "0");
+		params.put("dszxian", dszxianBox.isChecked() ? "1" : "0");
+		params.put("dszxian_price", dszxianPriceView.getText().toString().replace("万", ""));
+		params.put("chyxian", chyxianBox.isChecked() ? "1" : "0");
+		params.put("chsxian", chsxianBox.isChecked() ? "1" : "0");
+		params.put("dqxian", dqxianBox.isChecked() ? "1" : "0");
+		params.put("blxian", blxianBox.isChecked() ? "1" : "0");
+		params.put("bjxian", bjxianBox.isChecked() ? "1" : "0");
 
 		String remoteUrl = "http://www.autoservice.example/Mobile/Report/submit_insurance" + "?session_token="
 				+ session.getSessionToken();

@@ -13,7 +13,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
 import com.android.vchetong.common.CommonUtils;
@@ -22,6 +21,7 @@ import com.android.vchetong.common.UiUtils;
 import com.android.vchetong.model.Employee;
 import com.android.vchetong.model.MaintainItem;
 import com.android.vchetong.model.UserInfo;
+import com.loopj.android.http.RequestParams;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -287,15 +287,15 @@ public class DetailsMaintainActivity extends BaseActivity implements
 	private void submitMaintain(String remarksStr, String enterPlantTime2,
 			String exWorkTime2) {
 		System.out.println("-----提交养修任务给其他员工----");
-		w params = new w();
-		params.a("token", session.getToken());
-		params.a("employeeno", employee.getEmployeeNo());
-		params.a("remarks", remarksStr);
-		params.a("status", status);
-		params.a("received_time", enterPlantTime2);
-		params.a("returned_time", exWorkTime2);
-		params.a("remarks", remarksStr);
-		params.a("orderno", order.getOrderNo());
+		RequestParams params = new RequestParams();
+		params.put("token", session.getToken());
+		params.put("employeeno", employee.getEmployeeNo());
+		params.put("remarks", remarksStr);
+		params.put("status", status);
+		params.put("received_time", enterPlantTime2);
+		params.put("returned_time", exWorkTime2);
+		params.put("remarks", remarksStr);
+		params.put("orderno", order.getOrderNo());
 
 		String remoteUrl = "http://www.autoservice.example/Mobile/Report/submit_maintain" + "?session_token="
 				+ session.getSessionToken();

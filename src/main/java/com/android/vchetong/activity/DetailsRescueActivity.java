@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
 import com.android.vchetong.common.CommonUtils;
@@ -17,6 +16,7 @@ import com.android.vchetong.common.UiUtils;
 import com.android.vchetong.model.Employee;
 import com.android.vchetong.model.Rescue;
 import com.android.vchetong.model.UserInfo;
+import com.loopj.android.http.RequestParams;
 
 public class DetailsRescueActivity extends BaseActivity {
 	private SharedPreferences prefs;
@@ -141,10 +141,10 @@ public class DetailsRescueActivity extends BaseActivity {
 		System.out.println("-----提交救援任务给其他员工----");
 		System.out.println("--------employeeno-" + employeeno);
 		System.out.println("--------orderno-" + number);
-		w params = new w();
-		params.a("token", session.getToken());
-		params.a("employeeno", employeeno);
-		params.a("orderno", number);
+		RequestParams params = new RequestParams();
+		params.put("token", session.getToken());
+		params.put("employeeno", employeeno);
+		params.put("orderno", number);
 
 		String remoteUrl = "http://www.autoservice.example/Mobile/Report/submit_resuce" + "?session_token="
 				+ session.getSessionToken();

@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
 import com.android.vchetong.common.CommonUtils;
@@ -18,6 +17,7 @@ import com.android.vchetong.common.UiUtils;
 import com.android.vchetong.model.Employee;
 import com.android.vchetong.model.ReserveItem;
 import com.android.vchetong.model.UserInfo;
+import com.loopj.android.http.RequestParams;
 
 public class DetailsReserveActivity extends BaseActivity {
 
@@ -125,12 +125,12 @@ public class DetailsReserveActivity extends BaseActivity {
 	}
 
 	private void submitReserve(String remarks) {
-		w params = new w();
-		params.a("token", session.getToken());
-		params.a("employeeno", employee.getEmployeeNo());
-		params.a("remarks", remarks);
-		params.a("status", order.getStatus());
-		params.a("orderno", order.getOrderNo());
+		RequestParams params = new RequestParams();
+		params.put("token", session.getToken());
+		params.put("employeeno", employee.getEmployeeNo());
+		params.put("remarks", remarks);
+		params.put("status", order.getStatus());
+		params.put("orderno", order.getOrderNo());
 
 		String remoteUrl = "http://www.autoservice.example/Mobile/Report/submit_reserve" + "?session_token="
 				+ session.getSessionToken();

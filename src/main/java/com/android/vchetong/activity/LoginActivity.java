@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
 import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.common.UiUtils;
 import com.android.vchetong.database.ResponseCache;
+import com.loopj.android.http.RequestParams;
 
 /**
  * @ClassName: LoginActivity
@@ -50,9 +50,9 @@ public class LoginActivity extends BaseActivity {
 		loading = true;
 		loadingDialog.setOnCancelListener(new LoginCancelListener(this));
 		loadingDialog.show();
-		w params = new w();
-		params.a("tel", phone);
-		params.a("password", password);
+		RequestParams params = new RequestParams();
+		params.put("tel", phone);
+		params.put("password", password);
 		HttpUtils.postObject("http://www.oa-server.example/Mobile/OA/login?session_token=" + sessionToken, params, new LoginCallback(this, phone, password, sessionToken));
 	}
 

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
 import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.pullrefresh.XListView;
+import com.loopj.android.http.RequestParams;
 
 /**
  * @ClassName: NoticeActivity
@@ -49,9 +49,9 @@ public class NoticeActivity extends BaseActivity {
 		loading = true;
 		loadingDialog.setOnCancelListener(new NoticeCancelListener(this));
 		loadingDialog.show();
-		w params = new w();
-		params.a("token", user.getToken());
-		params.a("p", pageIndex);
+		RequestParams params = new RequestParams();
+		params.put("token", user.getToken());
+		params.put("p", pageIndex);
 		HttpUtils.postObject("http://www.service.example/Mobile/OA/getNotice?session_token=" + user.getSessionToken(), params, new NoticeLoadCallback(this));
 	}
 

@@ -12,6 +12,7 @@ import com.android.vchetong.R;
 import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.common.UiUtils;
 import com.android.vchetong.model.UserInfo;
+import com.loopj.android.http.RequestParams;
 
 public class NoticePublishActivity extends BaseActivity {
 
@@ -22,12 +23,12 @@ public class NoticePublishActivity extends BaseActivity {
 	 */
 	void sendNotice(String title, String content) {
 		System.out.println("--------user.getSession_token()---------");
-		com.a.a.a.w params = new com.a.a.a.w();
-		params.a("md", 0);
-		params.a("token", user.getToken());
-		params.a("title", title);
-		params.a("content", content);
-		params.a("author_no", user.getEmployeeNo());
+		RequestParams params = new RequestParams();
+		params.put("md", 0);
+		params.put("token", user.getToken());
+		params.put("title", title);
+		params.put("content", content);
+		params.put("author_no", user.getEmployeeNo());
 		NoticePublishCallback response = new NoticePublishCallback(this);
 		HttpUtils.postWithListener(
 				"http://www.service.example/Mobile/OA/sendNotice?session_token="

@@ -15,6 +15,7 @@ import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.common.UiUtils;
 import com.android.vchetong.model.Notice;
 import com.android.vchetong.model.UserInfo;
+import com.loopj.android.http.RequestParams;
 
 public class NoticeReviseActivity extends BaseActivity {
 
@@ -24,13 +25,13 @@ public class NoticeReviseActivity extends BaseActivity {
 	 * 发送公告通知
 	 */
 	void sendNotice(String title, String content) {
-		com.a.a.a.w params = new com.a.a.a.w();
-		params.a("md", 1);
-		params.a("token", user.getToken());
-		params.a("title", title);
-		params.a("content", content);
-		params.a("author_no", user.getEmployeeNo());
-		params.a("notice_id", notice.getNoticeId());
+		RequestParams params = new RequestParams();
+		params.put("md", 1);
+		params.put("token", user.getToken());
+		params.put("title", title);
+		params.put("content", content);
+		params.put("author_no", user.getEmployeeNo());
+		params.put("notice_id", notice.getNoticeId());
 		NoticeReviseCallback response = new NoticeReviseCallback(this,
 				content, title);
 		HttpUtils.postWithListener(

@@ -10,6 +10,7 @@ import com.android.vchetong.App;
 import com.android.vchetong.R;
 import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.model.UserInfo;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +26,9 @@ public class SelectedPerson extends BaseActivity {
 		loading = true;
 		loadingDialog.setOnCancelListener(new SelectedPersonCancelListener(this));
 		loadingDialog.show();
-		com.a.a.a.w params = new com.a.a.a.w();
-		params.a("dpno", dpno);
-		params.a("token", user.getToken());
+		RequestParams params = new RequestParams();
+		params.put("dpno", dpno);
+		params.put("token", user.getToken());
 		SelectedPersonCallback response = new SelectedPersonCallback(this);
 		HttpUtils.postWithListener("http://www.service.example/Mobile/Report/getDepList?session_token="
 				+ user.getSessionToken(), params, response);

@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.ListView;
 
-import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
 import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.common.HttpUtils;
+import com.loopj.android.http.RequestParams;
 
 public class SelectedPerson2 extends BaseActivity {
 	private SharedPreferences preferences;
@@ -24,8 +24,8 @@ public class SelectedPerson2 extends BaseActivity {
 		loading=true;
 		loadingDialog.setOnCancelListener(new SelectedPerson2CancelListener(this));
 		loadingDialog.show();
-		w params = new w();
-		params.a("token", user.getToken());
+		RequestParams params = new RequestParams();
+		params.put("token", user.getToken());
 		HttpUtils.postObject("http://www.carservice.example/Mobile/Report/getContact?session_token="+user.getSessionToken(), params, new SelectedPersonCallback2(this));
 	}	
 

@@ -10,13 +10,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
 import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.common.CommonUtils;
 import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.common.UiUtils;
+import com.loopj.android.http.RequestParams;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
@@ -72,23 +72,23 @@ public class SignActivity extends BaseActivity {
 		loading=true;
 		loadingDialog.setOnCancelListener(new SignCancelListener(this));
 		loadingDialog.show();
-		w params = new w();
-		params.a("token", user.getToken());
-		params.a("lat", lat);
-		params.a("lng", lng);
-		params.a("address", address);
-		params.a("employeeno", user.getEmployeeNo());
+		RequestParams params = new RequestParams();
+		params.put("token", user.getToken());
+		params.put("lat", lat);
+		params.put("lng", lng);
+		params.put("address", address);
+		params.put("employeeno", user.getEmployeeNo());
 		if(ivPic.getTag().equals(1)){
 			try {
-				params.a("upimg", 1);
-				params.a("uploadPicFile", file);
-				params.a("fileName", file.getName());
+				params.put("upimg", 1);
+				params.put("uploadPicFile", file);
+				params.put("fileName", file.getName());
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			}
 		}else{
 			System.out.println("------没照片---");
-			params.a("upimg", 0);
+			params.put("upimg", 0);
 		}
 		HttpUtils.postObject("http://www.carservice.example/Mobile/OA/setLocation?session_token="+user.getSessionToken(), params, new SignCallback(this));
 	}

@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
 import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.pullrefresh.XListView;
+import com.loopj.android.http.RequestParams;
 
 public class SignListActivity extends BaseActivity {
 	private SharedPreferences preferences;
@@ -36,9 +36,9 @@ public class SignListActivity extends BaseActivity {
 		loading=true;
 		loadingDialog.setOnCancelListener(new SignListCancelListener(this));
 		loadingDialog.show();
-		w p = new w();
-		p.a("p", page);		
-		p.a("token", user.getToken());
+		RequestParams p = new RequestParams();
+		p.put("p", page);		
+		p.put("token", user.getToken());
 		HttpUtils.postObject("http://www.carservice.example/Mobile/OA/getLocation?session_token="+user.getSessionToken(), p, new SignListCallback(this));
 	}
 

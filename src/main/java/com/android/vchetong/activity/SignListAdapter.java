@@ -40,7 +40,7 @@ class SignListAdapter extends ListDataAdapter{
 		// may still show one.
 		if(!info.getImageUrl().equals("null")){
 			holder.llPic.setVisibility(View.VISIBLE);
-			ImageLoaderUtils.getImageLoader().a(info.getImageUrl(), holder.ivPic,ImageLoaderUtils.getDefaultOptions());	
+			ImageLoaderUtils.getImageLoader().displayImage(info.getImageUrl(), holder.ivPic,ImageLoaderUtils.getDefaultOptions());	
 		}else{
 			holder.llPic.setVisibility( View.GONE);
 		}

@@ -4,12 +4,12 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
 import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.pullrefresh.XListView;
+import com.loopj.android.http.RequestParams;
 
 public class SignMineActivity extends BaseActivity {
 
@@ -37,10 +37,10 @@ public class SignMineActivity extends BaseActivity {
 		loading=true;
 		loadingDialog.setOnCancelListener(new SignMineCancelListener(this));
 		loadingDialog.show();
-		w p = new w();
-		p.a("token", user.getToken());
-		p.a("employeeno", user.getEmployeeNo());
-		p.a("p", page);
+		RequestParams p = new RequestParams();
+		p.put("token", user.getToken());
+		p.put("employeeno", user.getEmployeeNo());
+		p.put("p", page);
 		HttpUtils.postObject("http://www.carservice.example/Mobile/OA/getMyLocation?session_token="+user.getSessionToken(), p, new SignMineCallback(this));
 	}
 

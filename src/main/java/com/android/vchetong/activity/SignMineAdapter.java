@@ -43,7 +43,7 @@ class SignMineAdapter extends ListDataAdapter{
 
 			holder.llPic.setVisibility(View.VISIBLE);
 			holder.view.setVisibility(View.VISIBLE);
-			ImageLoaderUtils.getImageLoader().a(info.getImageUrl(), holder.ivPic,ImageLoaderUtils.getDefaultOptions());		
+			ImageLoaderUtils.getImageLoader().displayImage(info.getImageUrl(), holder.ivPic,ImageLoaderUtils.getDefaultOptions());		
 		}else{
 			holder.llPic.setVisibility(View.GONE);
 			holder.view.setVisibility(View.GONE);

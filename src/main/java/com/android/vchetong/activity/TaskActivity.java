@@ -3,11 +3,11 @@ package com.android.vchetong.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
 import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.common.HttpUtils;
+import com.loopj.android.http.RequestParams;
 
 public class TaskActivity extends BaseActivity {
 	
@@ -40,9 +40,9 @@ public class TaskActivity extends BaseActivity {
 		loading=true;
 		loadingDialog.setOnCancelListener(new TaskCancelListener(this));
 		loadingDialog.show();
-		w p = new w();
-		p.a("tel", user.getTel());
-		p.a("session_token", user.getSessionToken());
+		RequestParams p = new RequestParams();
+		p.put("tel", user.getTel());
+		p.put("session_token", user.getSessionToken());
 		HttpUtils.postObject("http://www.carservice.example/Mobile/Report/getSumReport", p, new TaskCallback(this));
 	}
 

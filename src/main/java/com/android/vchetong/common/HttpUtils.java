@@ -2,29 +2,28 @@ package com.android.vchetong.common;
 
 import android.text.TextUtils;
 
-import com.a.a.a.w;
 import com.android.vchetong.App;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
 
 public class HttpUtils {
 
-	public static void postObject(String url, w params, ObjectCallback callback) {
+	public static void postObject(String url, RequestParams params, ObjectCallback callback) {
 		postWithToken(url, params, callback, null, null);
 	}
 
-	public static void postWithToken(String url, w params,
-			ObjectCallback callback, ArrayCallback arrayCallback, String callbackId) {
-		com.a.a.a.a poster = App.getInstance().getHttpClient();
-		if (!TextUtils.isEmpty(callbackId))
-			poster.a(callbackId);
+	public static void postWithToken(String url, RequestParams params,
+			ObjectCallback callback, ArrayCallback arrayCallback, String userAgent) {
+		AsyncHttpClient poster = App.getInstance().getHttpClient();
+		if (!TextUtils.isEmpty(userAgent))
+			poster.setUserAgent(userAgent);
 
-		final JsonResponseHandler responseHandler = new JsonResponseHandler(callback, arrayCallback);
-		poster.b(url, params, responseHandler);
+		poster.post(url, params, new JsonResponseHandler(callback, arrayCallback));
 	}
 
-	public static void postWithListener(String url, w params, ObjectCallback listener) {
-		final JsonObjectHandler responseHandler = new JsonObjectHandler(listener);
-		com.a.a.a.a poster = App.getInstance().getHttpClient();
-		poster.a(url, params, responseHandler);
+	public static void postWithListener(String url, RequestParams params, ObjectCallback listener) {
+		AsyncHttpClient poster = App.getInstance().getHttpClient();
+		poster.post(url, params, new JsonObjectHandler(listener));
 	}
 
 }

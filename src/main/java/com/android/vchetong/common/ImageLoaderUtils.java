@@ -4,10 +4,16 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.android.vchetong.R;
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
-import com.b.a.b.j;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 
@@ -17,49 +23,47 @@ import java.io.File;
  */
 public abstract class ImageLoaderUtils {
 
-	private static g_2 imageLoader;
+	private static ImageLoader imageLoader;
 
 	/**
 	 * 构建默认的DisplayImageOptions
 	 */
-	public static d_2 getDefaultOptions() {
+	public static DisplayImageOptions getDefaultOptions() {
 		return buildOptions(R.drawable.hyaline, R.drawable.cry, R.drawable.cry);
 	}
 
-	public static d_2 buildOptions(int loadingImage, int loadingUri, int loadingFailImage) {
-		d_2 options = new f_2()
-				.a(loadingImage)
-				.c(loadingUri)
-				.b(loadingFailImage)
-				.a().b().a(com.b.a.b.a.e.EXACTLY_STRETCHED)
-				.a(Bitmap.Config.RGB_565).d(100).a(new com.b.a.b.c.b(2000)).c();
-
-		return options;
+	public static DisplayImageOptions buildOptions(int loadingImage, int emptyUriImage, int loadingFailImage) {
+		return new DisplayImageOptions.Builder()
+				.showImageOnLoading(loadingImage)
+				.showImageForEmptyUri(emptyUriImage)
+				.showImageOnFail(loadingFailImage)
+				.cacheInMemory(true).cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+				.bitmapConfig(Bitmap.Config.RGB_565).delayBeforeLoading(100).displayer(new FadeInBitmapDisplayer(2000)).build();
 	}
 
-	public static g_2 initImageLoader(Context context) {
+	public static ImageLoader initImageLoader(Context context) {
 
 		// 图片缓存目录
-		File cacheDir = com.b.a.c.h.b(context, "ImageLoader/Cache");
-		com.b.a.b.h config = new j(context)
+		File cacheDir = StorageUtils.getOwnCacheDirectory(context, "ImageLoader/Cache");
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
 
-		.a(480, 800)
-				.a(3)
-				.b(3)
-				.a(new com.b.a.a.b.a.c(2 * 1024 * 1024)).c(2 * 1024 * 1024)
-				.d(20 * 1024 * 1024)
-				.a(new com.b.a.a.a.b.b())
-				.a(com.b.a.b.a.h.LIFO)
-				.f(100)
-				.a(new com.b.a.a.a.a.b(cacheDir)).a();
+		.memoryCacheExtraOptions(480, 800)
+				.threadPoolSize(3)
+				.threadPriority(3)
+				.memoryCache(new UsingFreqLimitedMemoryCache(2 * 1024 * 1024)).memoryCacheSize(2 * 1024 * 1024)
+				.diskCacheSize(20 * 1024 * 1024)
+				.diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
+				.diskCacheFileCount(100)
+				.diskCache(new UnlimitedDiskCache(cacheDir)).build();
 
-		imageLoader = g_2.a();
-		imageLoader.a(config);
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(config);
 
 		return imageLoader;
 	}
 
-	public static g_2 getImageLoader() {
+	public static ImageLoader getImageLoader() {
 		return imageLoader;
 	}
 }

@@ -1,10 +1,12 @@
 package com.android.vchetong.common;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class JsonObjectHandler extends com.a.a.a.g {
+class JsonObjectHandler extends AsyncHttpResponseHandler {
 
 	private final ObjectCallback listener;
 
@@ -13,7 +15,7 @@ class JsonObjectHandler extends com.a.a.a.g {
 	}
 
 	@Override
-	public void a(int arg0, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		String json = new String(responseBody);
 		System.out.println("----Utils--json:---" + json);
 		
@@ -24,14 +26,14 @@ class JsonObjectHandler extends com.a.a.a.g {
 			} catch (JSONException e) {
 				e.printStackTrace();
 				System.out.println("-------catch到异常3--------" + e);
-				listener.onError(arg0);
+				listener.onError(statusCode);
 			}
 
 		}
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody,
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 			Throwable error) {
 		if (null != listener){
 			listener.onError(statusCode);

@@ -1,5 +1,7 @@
 package com.android.vchetong.common;
 
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
 import org.apache.http.Header;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
  * JSONArray、JSONObject自适应
  * 
  */
-class JsonResponseHandler extends com.a.a.a.g {
+class JsonResponseHandler extends AsyncHttpResponseHandler {
 
 	private final ObjectCallback objectCallback;
 	private final ArrayCallback arrayCallback;
@@ -21,7 +23,7 @@ class JsonResponseHandler extends com.a.a.a.g {
 	}
 
 	@Override
-	public void a(int arg0, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		String json = new String(responseBody);
 		System.out.println("----Utils--json:---" + json);
 		
@@ -32,7 +34,7 @@ class JsonResponseHandler extends com.a.a.a.g {
 			} catch (JSONException e) {
 				e.printStackTrace();
 				System.out.println("-------catch到异常1--------" + e);
-				objectCallback.onError(arg0);
+				objectCallback.onError(statusCode);
 			}
 
 		} else if (arrayCallback != null) {
@@ -42,7 +44,7 @@ class JsonResponseHandler extends com.a.a.a.g {
 			} catch (JSONException e) {
 				e.printStackTrace();
 				System.out.println("-------catch到异常2--------" + e);
-				arrayCallback.onError(arg0);
+				arrayCallback.onError(statusCode);
 			}
 
 		}
@@ -50,7 +52,7 @@ class JsonResponseHandler extends com.a.a.a.g {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody,
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
 			Throwable error) {
 		if (null != objectCallback){
 			objectCallback.onError(statusCode);

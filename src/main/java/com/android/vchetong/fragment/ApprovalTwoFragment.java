@@ -14,6 +14,7 @@ import com.android.vchetong.activity.ApprovalReimburseActivity;
 import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.pullrefresh.XListView;
+import com.loopj.android.http.RequestParams;
 
 /**
  * 审批页面的业务
@@ -89,11 +90,11 @@ public class ApprovalTwoFragment extends BaseFragment implements
 		loadingDialog.setOnCancelListener(new ApprovalCancelListener(this));
 		loadingDialog.show();
 
-		com.a.a.a.w params = new com.a.a.a.w();
-		params.a("token", userInfo.getToken());
-		params.a("dw", 0);
-		params.a("tasker", userInfo.getEmployeeNo());
-		params.a("p", page);
+		RequestParams params = new RequestParams();
+		params.put("token", userInfo.getToken());
+		params.put("dw", 0);
+		params.put("tasker", userInfo.getEmployeeNo());
+		params.put("p", page);
 		HttpUtils
 				.postObject(
 						"http://www.oa-portal.example/Mobile/OA/getApproveTask?session_token="

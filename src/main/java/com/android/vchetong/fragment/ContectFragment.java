@@ -9,6 +9,7 @@ import com.android.vchetong.common.CommonUtils;
 import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.database.ResponseCache;
 import com.android.vchetong.model.UserInfo;
+import com.loopj.android.http.RequestParams;
 
 /**
  * 通讯录页面的业务
@@ -67,9 +68,9 @@ public class ContectFragment extends BaseFragment {
 		loadingDialog.setOnCancelListener(new ContectCancelListener(this));
 		loadingDialog.show();
 
-		com.a.a.a.w params = new com.a.a.a.w();
+		RequestParams params = new RequestParams();
 
-		params.a("token", userInfo.getToken());
+		params.put("token", userInfo.getToken());
 
 		HttpUtils.postObject("http://www.oa-portal.example/Mobile/Report/getContact"
 				+ "?session_token=" + userInfo.getSessionToken(), params,

@@ -9,6 +9,7 @@ import com.android.vchetong.R;
 import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.pullrefresh.XListView;
+import com.loopj.android.http.RequestParams;
 
 /**
  * 保险单页面的业务
@@ -71,11 +72,11 @@ public class InsuranceAppointFragment extends BaseFragment implements
 		System.out.println("-----user.getTel()--" + userInfo.getTel());
 		System.out.println("-----user.getToken()--***");
 
-		com.a.a.a.w params = new com.a.a.a.w();
-		params.a("tel", userInfo.getTel());
-		params.a("token", userInfo.getToken());
-		params.a("status", 0);
-		params.a("p", page);
+		RequestParams params = new RequestParams();
+		params.put("tel", userInfo.getTel());
+		params.put("token", userInfo.getToken());
+		params.put("status", 0);
+		params.put("p", page);
 		HttpUtils.postObject("http://www.oa-portal.example/Mobile/Report/getInsuranceList?session_token="
 				+ userInfo.getSessionToken(), params, new InsuranceListCallback(this));
 

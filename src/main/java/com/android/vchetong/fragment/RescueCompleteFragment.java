@@ -9,6 +9,7 @@ import com.android.vchetong.R;
 import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.pullrefresh.XListView;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Rescue complete fragment.
@@ -82,11 +83,11 @@ public class RescueCompleteFragment extends BaseFragment implements View.OnClick
 
         System.out.println("-----user.getTel()--" + user.getTel());
 
-        com.a.a.a.w params = new com.a.a.a.w();
-        params.a("tel", user.getTel());
-        params.a("token", user.getToken());
-        params.a("status", 2);
-        params.a("p", pageNo);
+        RequestParams params = new RequestParams();
+        params.put("tel", user.getTel());
+        params.put("token", user.getToken());
+        params.put("status", 2);
+        params.put("p", pageNo);
 
         String url = "http://www.carservice.example/Mobile/Report/getRescueList?session_token="
                 + user.getSessionToken();

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
 import com.android.vchetong.model.UserInfo;
@@ -17,6 +16,7 @@ import com.android.vchetong.activity.RescueActivity;
 import com.android.vchetong.activity.ReserveActivity;
 import com.android.vchetong.common.HttpUtils;
 import com.android.vchetong.common.UiUtils;
+import com.loopj.android.http.RequestParams;
 
 /**
  * Home task grid. Each icon opens a module screen if the user's permission allows it, and the
@@ -133,12 +133,12 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener{
 	 * 请求汇总报表数据
 	 */
 	private void loadSumReport() {
-		w params = new w();
+		RequestParams params = new RequestParams();
 		  
-		params.a("tel", user.getTel());	
+		params.put("tel", user.getTel());	
 		// The request carries the current user's session token, taken from the user loaded in
 		// initData.
-		params.a("session_token", user.getSessionToken());
+		params.put("session_token", user.getSessionToken());
 		// The callback is given this fragment so it can reach it when the report returns.
 		HttpUtils.postObject("http://www.autoservice.example/Mobile/Report/getSumReport", params, new TaskFragmentCallback(this));
 	}

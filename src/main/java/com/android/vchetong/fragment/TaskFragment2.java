@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.a.a.w;
 import com.android.vchetong.App;
 import com.android.vchetong.R;
 import com.android.vchetong.model.UserInfo;
 import com.android.vchetong.view.ExpandedListView;
+import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,10 +74,10 @@ public class TaskFragment2 extends BaseFragment implements View.OnClickListener{
 	 * 请求汇总报表数据
 	 */
 	private void loadSumReport() {
-		w params = new w();
+		RequestParams params = new RequestParams();
 		  
-		params.a("tel", user.getTel());	
-		params.a("session_token", user.getSessionToken());
+		params.put("tel", user.getTel());	
+		params.put("session_token", user.getSessionToken());
 		// Same report endpoint and session token as TaskFragment. Only the callback type differs.
 		com.android.vchetong.common.HttpUtils.postObject("http://www.autoservice.example/Mobile/Report/getSumReport", params, new TaskFragment2Callback(this));
 	}
