@@ -49,17 +49,17 @@ public class ClientInfoDatabase extends SQLiteOpenHelper {
 	 * @Title: getInstance
 	 * @Description: 单例模式，数据库名为前缀加表名
 	 * @param context
-	 * @param car
+	 * @param prefix
 	 * @param forceNew
 	 * @return ClientInfoDatabase
 	 */
-	public static ClientInfoDatabase getInstance(Context context, String car,
+	public static ClientInfoDatabase getInstance(Context context, String prefix,
 			boolean forceNew) {
 
-			// Prefix plus table name, e.g. car "abc" gives "abcCLIENT_INFO" for both the file and
+			// Prefix plus table name, e.g. prefix "abc" gives "abcCLIENT_INFO" for both the file and
 			// the table. The name is reassigned on every call, even when the cached helper is
 			// reused.
-			databaseName = car + tableName;
+			databaseName = prefix + tableName;
 
 		// A new helper is made when none exists, forceNew is set or the name differs from the
 		// cached helper's file; otherwise the cached helper is reused.
@@ -138,7 +138,7 @@ public class ClientInfoDatabase extends SQLiteOpenHelper {
 			String creattime = cursor
 					.getString(cursor.getColumnIndex(columnCreateTime));
 
-			ClientInfo contectInfo = new ClientInfo(
+			ClientInfo clientInfo = new ClientInfo(
 					id,
 					token,
 					name,
@@ -149,7 +149,7 @@ public class ClientInfoDatabase extends SQLiteOpenHelper {
 					cusno,
 					employeeno,
 					creattime);
-			list.add(contectInfo);
+			list.add(clientInfo);
 		}
 		cursor.close();
 		return list;

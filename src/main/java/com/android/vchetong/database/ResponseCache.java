@@ -61,16 +61,16 @@ public class ResponseCache extends SQLiteOpenHelper {
 	 * @Title: getInstance
 	 * @Description: 单例模式，数据库名为前缀加表名
 	 * @param context
-	 * @param car
+	 * @param prefix
 	 * @param forceNew
 	 * @return ResponseCache
 	 */
-	public static ResponseCache getInstance(Context context, String car,
+	public static ResponseCache getInstance(Context context, String prefix,
 			boolean forceNew) {
 
-			// Prefix plus table name, e.g. car "abc" gives "abcCONTECT_INFO". It is reassigned on
+			// Prefix plus table name, e.g. prefix "abc" gives "abcCONTECT_INFO". It is reassigned on
 			// every call, even when the cached helper is reused.
-			databaseName = car + tableName;
+			databaseName = prefix + tableName;
 
 		// A new helper is made when none exists, forceNew is set or the name differs from the
 		// cached helper's file; otherwise the cached helper is reused.
@@ -181,11 +181,11 @@ public class ResponseCache extends SQLiteOpenHelper {
 
 			// Arguments follow the column order of the query above; keep both in step when adding
 			// a column.
-			ContactInfo contectInfo = new ContactInfo(id, token, employeeno,
+			ContactInfo contactInfo = new ContactInfo(id, token, employeeno,
 					employeename, headimgurl, sex, birthday, tel, password,
 					groupid, email, address, competence, group_level,
 					device_token, session_token, groupname);
-			list.add(contectInfo);
+			list.add(contactInfo);
 		}
 		cursor.close();
 		return list;
