@@ -62,10 +62,10 @@ class RescueProcessingCallback implements ObjectCallback {
 				String	rescue_employeeno = object.optString("rescue_employeeno");
 				String  employeename = object.optString("employeename");
 				
-				Rescue a_rescue = new Rescue(id ,book_time,location_x,location_y,address,
+				Rescue rescue = new Rescue(id ,book_time,location_x,location_y,address,
 						rescue_type,tel,rescue_number,rescue_employeeno,employeename);
 
-				this.fragment.adapter.addItem(a_rescue);
+				this.fragment.adapter.addItem(rescue);
 			}
 		} else {
 			String msg = response.optString("msg");

@@ -62,10 +62,10 @@ class ReserveAppointmentCallback implements ObjectCallback {
 				String employeename 	= object.optString("employeename");
 				
 				// The trailing false is passed for every row built from this response.
-				ReserveItem amd = new ReserveItem(id,token,reserve_time,book_time,
+				ReserveItem reserveItem = new ReserveItem(id,token,reserve_time,book_time,
 						re_status,tel,reserve_number,reserve_employeeno,employeename, false);
 
-				this.fragment.adapter.addItem(amd);
+				this.fragment.adapter.addItem(reserveItem);
 			}
 		} else {
 			String msg = response.optString("msg");

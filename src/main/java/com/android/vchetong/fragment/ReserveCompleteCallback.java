@@ -61,10 +61,10 @@ class ReserveCompleteCallback implements ObjectCallback {
 				
 				// Every field stays a string, book_time included, and the trailing false is passed
 				// for every row.
-				ReserveItem amd = new ReserveItem(id,token,reserve_time,book_time,
+				ReserveItem reserveItem = new ReserveItem(id,token,reserve_time,book_time,
 						re_status,tel,reserve_number,reserve_employeeno,employeename, false);
 
-				this.fragment.adapter.addItem(amd);
+				this.fragment.adapter.addItem(reserveItem);
 			}
 		} else {
 			String msg = response.optString("msg");
