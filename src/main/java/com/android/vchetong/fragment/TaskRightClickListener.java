@@ -27,25 +27,25 @@ class TaskRightClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		Intent intent2 = null;
+		Intent intent = null;
 		// The type must equal one of the four labels added in TaskFragment2Callback, exactly. Any
 		// other type does nothing. This matches TaskLeftClickListener.
 		if (item.getType().equals("救援")) {
-			intent2 = new Intent(adapter.fragment.getActivity(),
+			intent = new Intent(adapter.fragment.getActivity(),
 					RescueActivity.class);
-			adapter.fragment.startActivity(intent2);
+			adapter.fragment.startActivity(intent);
 		} else if (item.getType().equals("预约")) {
-			intent2 = new Intent(adapter.fragment.getActivity(),
+			intent = new Intent(adapter.fragment.getActivity(),
 					ReserveActivity.class);
-			adapter.fragment.startActivity(intent2);
+			adapter.fragment.startActivity(intent);
 		} else if (item.getType().equals("养修")) {
-			intent2 = new Intent(adapter.fragment.getActivity(),
+			intent = new Intent(adapter.fragment.getActivity(),
 					MaintainActivity.class);
-			adapter.fragment.startActivity(intent2);
+			adapter.fragment.startActivity(intent);
 		} else if (item.getType().equals("保险")) {
-			intent2 = new Intent(adapter.fragment.getActivity(),
+			intent = new Intent(adapter.fragment.getActivity(),
 					InsuranceActivity.class);
-			adapter.fragment.startActivity(intent2);
+			adapter.fragment.startActivity(intent);
 		}
 	}
 }
