@@ -22,7 +22,7 @@ class ReserveProcessingCallback implements ObjectCallback {
 	}
 	
 	@Override
-	public void onError(int taskId) {
+	public void onError(int statusCode) {
 		// 失败
 		fragment.stopRefresh();// 停止刷新
 		// The dialog is dismissed and the network error shown only while a load is still wanted.

@@ -19,7 +19,7 @@ class TaskFragment2Callback implements ObjectCallback {
 	}
 
 	@Override
-	public void onError(int taskId) {
+	public void onError(int statusCode) {
 		
 	}
 

@@ -18,7 +18,7 @@ class TaskFragmentCallback implements ObjectCallback{
 	}
 
 	@Override
-	public void onError(int taskId) {
+	public void onError(int statusCode) {
 		
 	}
 
