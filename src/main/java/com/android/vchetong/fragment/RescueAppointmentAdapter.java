@@ -18,7 +18,7 @@ class RescueAppointmentAdapter extends ListDataAdapter {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         RescueAppointmentViewHolder lvHolder;
         // A holder is built only for a newly inflated row. A recycled row already has one in its
         // tag.
@@ -31,7 +31,7 @@ class RescueAppointmentAdapter extends ListDataAdapter {
         Rescue item = (Rescue) getItem(position);
         lvHolder.telView.setText(item.getTel());
         // the timestamp is in seconds; appending "000" turns it into milliseconds
-        String appointmentTime = CommonUtils.formatDateTime(Long.valueOf(Long.parseLong(item.getBookTime() + "000")));
+        String appointmentTime = CommonUtils.formatDateTime(Long.parseLong(item.getBookTime() + "000"));
         // For example, a book time of 1500000000 seconds becomes 1500000000000 ms.
         lvHolder.appointmentTimeView.setText(appointmentTime);
         // A JSON null arrives as the text "null": nobody is in charge, and the row shows no name.
