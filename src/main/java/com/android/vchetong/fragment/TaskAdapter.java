@@ -80,8 +80,8 @@ class TaskAdapter extends ListDataAdapter {
 		
 		// Both listeners navigate the same way by type, so which one goes on which half doesn't
 		// change behavior.
-		holder.rightLayout.setOnClickListener(new TaskLeftClickListener(this, item));// 监听点击
-		holder.leftLayout.setOnClickListener(new TaskRightClickListener(this, item));
+		holder.rightLayout.setOnClickListener(new TaskRightClickListener(this, item));// 监听点击
+		holder.leftLayout.setOnClickListener(new TaskLeftClickListener(this, item));
 		return convertView;
 	}
 }
