@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.android.vchetong.R;
 import com.android.vchetong.adapter.FragmentAdapter;
-import com.android.vchetong.fragment.ApprovalOneFragment;
-import com.android.vchetong.fragment.ApprovalTwoFragment;
+import com.android.vchetong.fragment.ApprovalWaitFragment;
+import com.android.vchetong.fragment.ApprovalMineFragment;
 import com.umeng.message.PushAgent;
 
 import java.util.ArrayList;
@@ -24,8 +24,8 @@ public class ApprovalActivity extends FragmentActivity implements
 		View.OnClickListener, ViewPager.OnPageChangeListener {
 
 	private void initFragments() {
-		ApprovalOneFragment fragment1 = new ApprovalOneFragment();
-		ApprovalTwoFragment fragment2 = new ApprovalTwoFragment();
+		ApprovalWaitFragment fragment1 = new ApprovalWaitFragment();
+		ApprovalMineFragment fragment2 = new ApprovalMineFragment();
 		fragmentList = new ArrayList<>();
 		fragmentList.add(fragment1);
 		fragmentList.add(fragment2);

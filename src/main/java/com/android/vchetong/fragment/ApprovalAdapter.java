@@ -9,11 +9,11 @@ import com.android.vchetong.model.ApprovalRecord;
 
 class ApprovalAdapter extends ListDataAdapter {
 
-    final ApprovalTwoFragment approvalFragment;
+    final ApprovalMineFragment approvalFragment;
 
-    public ApprovalAdapter(ApprovalTwoFragment approvalTwoFragment) {
-        super(approvalTwoFragment.getActivity());
-        this.approvalFragment = approvalTwoFragment;
+    public ApprovalAdapter(ApprovalMineFragment approvalMineFragment) {
+        super(approvalMineFragment.getActivity());
+        this.approvalFragment = approvalMineFragment;
     }
 
     @Override

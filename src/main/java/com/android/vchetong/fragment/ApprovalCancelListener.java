@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 class ApprovalCancelListener implements DialogInterface.OnCancelListener {
 
-    final ApprovalTwoFragment approvalFragment;
+    final ApprovalMineFragment approvalFragment;
 
-    ApprovalCancelListener(ApprovalTwoFragment approvalTwoFragment) {
-        this.approvalFragment = approvalTwoFragment;
+    ApprovalCancelListener(ApprovalMineFragment approvalMineFragment) {
+        this.approvalFragment = approvalMineFragment;
     }
 
     @Override

@@ -11,10 +11,10 @@ import org.json.JSONObject;
 
 class ApprovalListCallback implements ObjectCallback {
 
-    final ApprovalTwoFragment approvalFragment;
+    final ApprovalMineFragment approvalFragment;
 
-    ApprovalListCallback(ApprovalTwoFragment approvalTwoFragment) {
-        this.approvalFragment = approvalTwoFragment;
+    ApprovalListCallback(ApprovalMineFragment approvalMineFragment) {
+        this.approvalFragment = approvalMineFragment;
     }
 
     @Override

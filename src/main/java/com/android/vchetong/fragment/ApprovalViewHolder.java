@@ -8,7 +8,7 @@ import com.android.vchetong.R;
 
 class ApprovalViewHolder {
 
-    final ApprovalTwoFragment approvalFragment;
+    final ApprovalMineFragment approvalFragment;
 
     TextView titleView;
 
@@ -16,8 +16,8 @@ class ApprovalViewHolder {
 
     LinearLayout detailsLayout;
 
-    public ApprovalViewHolder(ApprovalTwoFragment approvalTwoFragment, View view) {
-        this.approvalFragment = approvalTwoFragment;
+    public ApprovalViewHolder(ApprovalMineFragment approvalMineFragment, View view) {
+        this.approvalFragment = approvalMineFragment;
         this.titleView = (TextView) view.findViewById(R.id.tv_title);
         this.statusView = (TextView) view.findViewById(R.id.tv_status);
         this.detailsLayout = (LinearLayout) view.findViewById(R.id.ll_details);

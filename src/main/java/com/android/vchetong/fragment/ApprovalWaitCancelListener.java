@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Stops pending work when the loading dialog is cancelled.
  */
-class ApprovalOneCancelListener implements DialogInterface.OnCancelListener {
-    final ApprovalOneFragment fragment;
+class ApprovalWaitCancelListener implements DialogInterface.OnCancelListener {
+    final ApprovalWaitFragment fragment;
 
-    ApprovalOneCancelListener(ApprovalOneFragment fragment) {
+    ApprovalWaitCancelListener(ApprovalWaitFragment fragment) {
         this.fragment = fragment;
     }
 

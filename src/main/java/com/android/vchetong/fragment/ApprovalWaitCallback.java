@@ -12,11 +12,11 @@ import org.json.JSONObject;
 /**
  * Fills the approval list from a response; once isLoading is false only the indicator stops.
  */
-class ApprovalOneCallback implements ObjectCallback {
+class ApprovalWaitCallback implements ObjectCallback {
 
-	final ApprovalOneFragment fragment;
+	final ApprovalWaitFragment fragment;
 
-	ApprovalOneCallback(ApprovalOneFragment fragment) {
+	ApprovalWaitCallback(ApprovalWaitFragment fragment) {
 		this.fragment = fragment;
 	}
 

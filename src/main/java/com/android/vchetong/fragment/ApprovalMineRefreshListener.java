@@ -2,11 +2,11 @@ package com.android.vchetong.fragment;
 
 import com.android.vchetong.pullrefresh.PullRefreshListener;
 
-class ApprovalTwoRefreshListener implements PullRefreshListener {
+class ApprovalMineRefreshListener implements PullRefreshListener {
 	
-	final ApprovalTwoFragment fragment;
+	final ApprovalMineFragment fragment;
 	
-	ApprovalTwoRefreshListener(ApprovalTwoFragment fragment) {
+	ApprovalMineRefreshListener(ApprovalMineFragment fragment) {
 		this.fragment = fragment;
 	}
 

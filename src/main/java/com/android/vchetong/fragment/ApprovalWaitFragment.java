@@ -21,7 +21,7 @@ import com.loopj.android.http.RequestParams;
  * 
  * 
  */
-public class ApprovalOneFragment extends BaseFragment implements
+public class ApprovalWaitFragment extends BaseFragment implements
 		View.OnClickListener {
 	
 	
@@ -34,7 +34,7 @@ public class ApprovalOneFragment extends BaseFragment implements
 	private SharedPreferences.Editor editor;
 	private UserInfo userInfo;
 
-	ApprovalOneAdapter adapter;
+	ApprovalWaitAdapter adapter;
 
 	XListView listView;
 	boolean isRefreshing;
@@ -51,7 +51,7 @@ public class ApprovalOneFragment extends BaseFragment implements
 		preferences = App.getInstance().getPreferences();
 		editor = preferences.edit();
 		userInfo = App.getInstance().getUserInfo();//获取用户信息
-		adapter = new ApprovalOneAdapter(this);
+		adapter = new ApprovalWaitAdapter(this);
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public class ApprovalOneFragment extends BaseFragment implements
 		listView.setPullLoadEnable(true, true);
 
 		listView.setAdapter(adapter);
-		listView.setXListViewListener(new ApprovalOneRefreshListener(this));
+		listView.setXListViewListener(new ApprovalWaitRefreshListener(this));
 		page = 1;
 		loadApprovals();
 	}
@@ -90,7 +90,7 @@ public class ApprovalOneFragment extends BaseFragment implements
 	final void loadApprovals() {
 		isLoading = true;
 		
-		loadingDialog.setOnCancelListener(new ApprovalOneCancelListener(this));
+		loadingDialog.setOnCancelListener(new ApprovalWaitCancelListener(this));
 		loadingDialog.show();
 
 		RequestParams params = new RequestParams();
@@ -102,7 +102,7 @@ public class ApprovalOneFragment extends BaseFragment implements
 				.postObject(
 						"http://www.oa-portal.example/Mobile/OA/getApproveTask?session_token="
 								+ userInfo.getSessionToken(), params,
-						new ApprovalOneCallback(this));
+						new ApprovalWaitCallback(this));
 
 	}
 

@@ -2,13 +2,13 @@ package com.android.vchetong.fragment;
 
 import com.android.vchetong.pullrefresh.PullRefreshListener;
 
-class ApprovalOneRefreshListener implements PullRefreshListener {
+class ApprovalWaitRefreshListener implements PullRefreshListener {
 
-    final ApprovalOneFragment fragment;
+    final ApprovalWaitFragment fragment;
 
-    ApprovalOneRefreshListener(
-            ApprovalOneFragment approvalOneFragment) {
-        fragment = approvalOneFragment;
+    ApprovalWaitRefreshListener(
+            ApprovalWaitFragment approvalWaitFragment) {
+        fragment = approvalWaitFragment;
     }
 
     @Override

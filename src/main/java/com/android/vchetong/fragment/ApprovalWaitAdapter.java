@@ -10,11 +10,11 @@ import com.android.vchetong.adapter.ListDataAdapter;
 /**
  * Binds approval records to item_approval rows, reusing each row's holder through its view tag.
  */
-class ApprovalOneAdapter extends ListDataAdapter {
+class ApprovalWaitAdapter extends ListDataAdapter {
 	
-	final ApprovalOneFragment fragment;
+	final ApprovalWaitFragment fragment;
 
-	public ApprovalOneAdapter(ApprovalOneFragment fragment) {
+	public ApprovalWaitAdapter(ApprovalWaitFragment fragment) {
 		super(fragment.getActivity());
 		this.fragment = fragment;
 	}
@@ -23,10 +23,10 @@ class ApprovalOneAdapter extends ListDataAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
 			convertView = View.inflate(fragment.getActivity(), R.layout.item_approval, null);
-			new ApprovalOneViewHolder(fragment, convertView);
+			new ApprovalWaitViewHolder(fragment, convertView);
 		}
 
-		ApprovalOneViewHolder holder = (ApprovalOneViewHolder) convertView.getTag();
+		ApprovalWaitViewHolder holder = (ApprovalWaitViewHolder) convertView.getTag();
 		ApprovalRecord item = (ApprovalRecord) getItem(position);
 		holder.title.setText(item.getTitle());
 		// Any status other than "1", "2" or "3" leaves the status text as it was.
@@ -39,7 +39,7 @@ class ApprovalOneAdapter extends ListDataAdapter {
 		}
 		// The listener keeps both the record and its position. The type comes from the record, but
 		// the record that is sent is read again at that position.
-		holder.details.setOnClickListener(new ApprovalOneItemClickListener(this, item, position));
+		holder.details.setOnClickListener(new ApprovalWaitItemClickListener(this, item, position));
 		return convertView;
 	}
 }

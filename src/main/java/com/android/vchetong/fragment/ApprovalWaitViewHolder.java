@@ -8,17 +8,17 @@ import com.android.vchetong.R;
 
 /**
  * Holds the three views of one approval row. Tagging the row with this holder lets
- * ApprovalOneAdapter read it back on reuse.
+ * ApprovalWaitAdapter read it back on reuse.
  */
-class ApprovalOneViewHolder {
+class ApprovalWaitViewHolder {
 	
-	final ApprovalOneFragment fragment;
+	final ApprovalWaitFragment fragment;
 	
 	LinearLayout details;
 	TextView title;
 	TextView status;
 	
-	public ApprovalOneViewHolder(ApprovalOneFragment fragment, View convertView) {
+	public ApprovalWaitViewHolder(ApprovalWaitFragment fragment, View convertView) {
 		this.fragment = fragment;
 		this.title = (TextView) convertView.findViewById(R.id.tv_title);
 		this.status = (TextView) convertView.findViewById(R.id.tv_status);

@@ -16,14 +16,14 @@ import java.io.Serializable;
  * Opens the detail page for another person's approval, chosen by type. Any other type does
  * nothing. The record goes as a Serializable inside a Bundle, and both use the key "approve".
  */
-class ApprovalOneItemClickListener implements OnClickListener {
+class ApprovalWaitItemClickListener implements OnClickListener {
 	
-	final ApprovalOneAdapter adapter;
+	final ApprovalWaitAdapter adapter;
 	
 	private final ApprovalRecord item;
 	private final int pos;
 
-	ApprovalOneItemClickListener(ApprovalOneAdapter adapter, ApprovalRecord item, int position) {
+	ApprovalWaitItemClickListener(ApprovalWaitAdapter adapter, ApprovalRecord item, int position) {
 		this.adapter = adapter;
 		this.item = item;
 		this.pos = position;

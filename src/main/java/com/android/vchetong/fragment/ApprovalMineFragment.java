@@ -21,7 +21,7 @@ import com.loopj.android.http.RequestParams;
  * 
  * 
  */
-public class ApprovalTwoFragment extends BaseFragment implements
+public class ApprovalMineFragment extends BaseFragment implements
 		View.OnClickListener {
 
 	@Override
@@ -73,7 +73,7 @@ public class ApprovalTwoFragment extends BaseFragment implements
 		listView.setPullLoadEnable(true, true);
 
 		listView.setAdapter(adapter);
-		listView.setXListViewListener(new ApprovalTwoRefreshListener(this));
+		listView.setXListViewListener(new ApprovalMineRefreshListener(this));
 		page = 1;
 	}
 
