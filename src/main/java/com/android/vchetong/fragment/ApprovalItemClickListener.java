@@ -16,10 +16,10 @@ class ApprovalItemClickListener implements View.OnClickListener {
     private final ApprovalRecord item;
     private final int position;
 
-    ApprovalItemClickListener(ApprovalAdapter approvalAdapter, ApprovalRecord approvalRecord, int i) {
+    ApprovalItemClickListener(ApprovalAdapter approvalAdapter, ApprovalRecord approvalRecord, int position) {
         this.adapter = approvalAdapter;
         this.item = approvalRecord;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

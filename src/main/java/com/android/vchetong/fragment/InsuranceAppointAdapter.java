@@ -17,7 +17,7 @@ class InsuranceAppointAdapter extends ListDataAdapter {
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup viewGroup)
+	public View getView(int position, View view, ViewGroup viewGroup)
 	{
 		if (view == null) {
 			view = View.inflate(fragment.getActivity(),
@@ -29,7 +29,7 @@ class InsuranceAppointAdapter extends ListDataAdapter {
 		}
 
 		InsuranceViewHolder insuranceViewHolder = (InsuranceViewHolder) view.getTag();
-		InsuranceOrder insurance = (InsuranceOrder) getItem(i);
+		InsuranceOrder insurance = (InsuranceOrder) getItem(position);
 
 		// book_time is treated as seconds, and appending "000" makes milliseconds: "1500000000"
 		// becomes 1500000000000. An empty value parses as 0, and non-digits throw
@@ -45,7 +45,7 @@ class InsuranceAppointAdapter extends ListDataAdapter {
 		// A fresh listener is set on every bind because a recycled row can show a different
 		// position.
 		insuranceViewHolder.detailsLayout
-		.setOnClickListener(new InsuranceAppointItemClickListener(this, i));
+		.setOnClickListener(new InsuranceAppointItemClickListener(this, position));
 
 		return view;
 	}

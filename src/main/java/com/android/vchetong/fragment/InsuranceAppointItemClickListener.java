@@ -16,10 +16,10 @@ class InsuranceAppointItemClickListener implements android.view.View.OnClickList
     final InsuranceAppointAdapter adapter;
     private final int position;
 
-    InsuranceAppointItemClickListener(InsuranceAppointAdapter insuranceAppointAdapter, int i)
+    InsuranceAppointItemClickListener(InsuranceAppointAdapter insuranceAppointAdapter, int position)
     {
         adapter = insuranceAppointAdapter;
-        position = i;
+        this.position = position;
     }
 
     @Override

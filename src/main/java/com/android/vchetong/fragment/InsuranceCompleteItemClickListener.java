@@ -16,10 +16,10 @@ class InsuranceCompleteItemClickListener implements android.view.View.OnClickLis
     final InsuranceCompleteAdapter adapter;
     private final int position;
 
-    InsuranceCompleteItemClickListener(InsuranceCompleteAdapter insuranceCompleteAdapter, int i)
+    InsuranceCompleteItemClickListener(InsuranceCompleteAdapter insuranceCompleteAdapter, int position)
     {
         adapter = insuranceCompleteAdapter;
-        position = i;
+        this.position = position;
     }
 
     @Override

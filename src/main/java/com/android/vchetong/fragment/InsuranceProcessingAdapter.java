@@ -19,7 +19,7 @@ class InsuranceProcessingAdapter extends ListDataAdapter {
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup viewGroup) {
+	public View getView(int position, View view, ViewGroup viewGroup) {
 		if (view == null) {
 			view = View.inflate(fragment.getActivity(),
 					R.layout.item_xlist_insurance, null);
@@ -30,7 +30,7 @@ class InsuranceProcessingAdapter extends ListDataAdapter {
 
 		InsuranceProcessingViewHolder insuranceProcessingViewHolder = (InsuranceProcessingViewHolder) view
 				.getTag();
-		InsuranceOrder insurance = (InsuranceOrder) getItem(i);
+		InsuranceOrder insurance = (InsuranceOrder) getItem(position);
 
 		// book_time is treated as seconds, and appending "000" makes milliseconds: "1500000000"
 		// becomes 1500000000000. An empty value parses as 0, and non-digits throw
@@ -46,7 +46,7 @@ class InsuranceProcessingAdapter extends ListDataAdapter {
 		// The listener is rebuilt on each bind, since a recycled row may now show a different
 		// position.
 		insuranceProcessingViewHolder.details
-		.setOnClickListener(new InsuranceProcessingItemClickListener(this, i));
+		.setOnClickListener(new InsuranceProcessingItemClickListener(this, position));
 
 		return view;
 	}

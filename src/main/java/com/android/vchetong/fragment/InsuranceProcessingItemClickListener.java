@@ -16,10 +16,10 @@ class InsuranceProcessingItemClickListener implements android.view.View.OnClickL
     final InsuranceProcessingAdapter adapter;
     private final int position;
 
-    InsuranceProcessingItemClickListener(InsuranceProcessingAdapter insuranceProcessingAdapter, int i)
+    InsuranceProcessingItemClickListener(InsuranceProcessingAdapter insuranceProcessingAdapter, int position)
     {
         adapter = insuranceProcessingAdapter;
-        position = i;
+        this.position = position;
     }
 
     @Override

@@ -18,7 +18,7 @@ class MaintainCompleteAdapter extends ListDataAdapter {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         MaintainCompleteViewHolder lvHolder;
         // A holder is created only for a newly inflated row. A recycled row keeps the holder in
         // its tag.
