@@ -18,7 +18,7 @@ class ApprovalListCallback implements ObjectCallback {
     }
 
     @Override
-    public void onError(int code) {
+    public void onError(int statusCode) {
         this.approvalFragment.finishRefresh();
 
         if (this.approvalFragment.isLoading) {

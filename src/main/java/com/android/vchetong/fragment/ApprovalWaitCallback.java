@@ -21,7 +21,7 @@ class ApprovalWaitCallback implements ObjectCallback {
 	}
 
 	@Override
-	public void onError(int errorCode) {
+	public void onError(int statusCode) {
 		// Runs before the flag check, so the refresh or load-more indicator stops even after a
 		// cancel; the dialog and the error notice change only while loading.
 		this.fragment.finishRefresh();

@@ -15,7 +15,7 @@ class ContectListCallback implements ObjectCallback {
     }
 
     @Override
-    public void onError(int code) {
+    public void onError(int statusCode) {
         if (this.contectFragment.isLoading) {
             this.contectFragment.loadingDialog.dismiss();
             UiUtils.showNetworkError(this.contectFragment.getActivity());

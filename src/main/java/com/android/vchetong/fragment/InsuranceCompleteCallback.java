@@ -23,7 +23,7 @@ class InsuranceCompleteCallback implements ObjectCallback {
     }
 
     @Override
-    public void onError(int i) {
+    public void onError(int statusCode) {
 
         // The pull-refresh ends even after a cancel. Only the dialog and the error message depend
         // on isLoading.

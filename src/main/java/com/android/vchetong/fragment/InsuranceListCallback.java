@@ -18,7 +18,7 @@ class InsuranceListCallback implements ObjectCallback {
     }
 
     @Override
-    public void onError(int code) {
+    public void onError(int statusCode) {
         this.insuranceFragment.finishRefresh();
 
         if (this.insuranceFragment.isLoading) {

@@ -22,7 +22,7 @@ class MaintainAppointmentCallback implements ObjectCallback {
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onError(int statusCode) {
         // The refresh indicator stops on every failure, even after a cancel. The dialog and the
         // network error are handled only while still loading.
         fragment.stopRefresh();

@@ -21,7 +21,7 @@ class MaintainCompleteCallback implements ObjectCallback {
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onError(int statusCode) {
         // The refresh indicator stops on any failure. The dialog and the error message matter only
         // while loading is still wanted.
         fragment.stopRefresh();

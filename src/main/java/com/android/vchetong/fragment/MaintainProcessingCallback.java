@@ -21,7 +21,7 @@ class MaintainProcessingCallback implements ObjectCallback {
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onError(int statusCode) {
         // The refresh indicator stops on every failure. The dialog and the network error are shown
         // only while the load is still wanted.
         fragment.stopRefresh();
