@@ -45,7 +45,6 @@ class HomeBannerViewHolder implements c {
 
     @Override
     public void a(Context context, int pos, Object data) {
-        HomeBannerItem item = (HomeBannerItem) data;
-        bindItem(context, pos, item);
+        bindItem(context, pos, (HomeBannerItem) data);
     }
 }

@@ -21,7 +21,7 @@ class InsuranceAppointAdapter extends ListDataAdapter {
 	{
 		if (view == null) {
 			view = View.inflate(fragment.getActivity(),
-					R.layout.item_xlist_insurance, (ViewGroup) null);
+					R.layout.item_xlist_insurance, null);
 
 			// The holder tags itself onto the new row, so recycled rows reach it through getTag
 			// without another lookup.
