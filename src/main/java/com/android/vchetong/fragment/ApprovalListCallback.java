@@ -11,14 +11,14 @@ import org.json.JSONObject;
 
 class ApprovalListCallback implements ObjectCallback {
 
-    final ApprovalTwoFragment approvalFragment;
+    final ApprovalMineFragment approvalFragment;
 
-    ApprovalListCallback(ApprovalTwoFragment approvalTwoFragment) {
-        this.approvalFragment = approvalTwoFragment;
+    ApprovalListCallback(ApprovalMineFragment approvalMineFragment) {
+        this.approvalFragment = approvalMineFragment;
     }
 
     @Override
-    public void onError(int code) {
+    public void onError(int statusCode) {
         this.approvalFragment.finishRefresh();
 
         if (this.approvalFragment.isLoading) {

@@ -12,16 +12,16 @@ import org.json.JSONObject;
 /**
  * Fills the approval list from a response; once isLoading is false only the indicator stops.
  */
-class ApprovalOneCallback implements ObjectCallback {
+class ApprovalWaitCallback implements ObjectCallback {
 
-	final ApprovalOneFragment fragment;
+	final ApprovalWaitFragment fragment;
 
-	ApprovalOneCallback(ApprovalOneFragment fragment) {
+	ApprovalWaitCallback(ApprovalWaitFragment fragment) {
 		this.fragment = fragment;
 	}
 
 	@Override
-	public void onError(int errorCode) {
+	public void onError(int statusCode) {
 		// Runs before the flag check, so the refresh or load-more indicator stops even after a
 		// cancel; the dialog and the error notice change only while loading.
 		this.fragment.finishRefresh();
