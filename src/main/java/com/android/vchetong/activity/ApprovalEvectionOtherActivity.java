@@ -89,12 +89,12 @@ public class ApprovalEvectionOtherActivity extends BaseActivity {
 		case R.id.tv_agree:
 			new b("同意申请", "确认同意" + approval.getApplicantName() + "的出差申请吗",
 					"取消", new String[] { "确定" }, null, this, h.Alert,
-					new ApprovalOptionListener(this)).a(true).a(new ApprovalCancelListener2(this)).e();
+					new ApprovalOptionListener(this)).a(true).a(new ApprovalAgreeDismissListener(this)).e();
 			break;
 		case R.id.tv_disagree:
 			new b("驳回申请", "确认驳回" + approval.getApplicantName() + "的出差申请吗",
 					"取消", new String[] { "确定" }, null, this, h.Alert,
-					new ApprovalOptionListener2(this)).a(true).a(new ApprovalCancelListener22(this)).e();
+					new ApprovalRejectOptionListener(this)).a(true).a(new ApprovalRejectDismissListener(this)).e();
 			break;
 		default:
 			break;

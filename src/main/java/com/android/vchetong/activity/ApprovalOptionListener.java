@@ -11,7 +11,7 @@ class ApprovalOptionListener implements l{
 		this.activity=activity;
 	}
 	@Override
-	public void a(Object placeObj, int position) {
+	public void a(Object alertView, int position) {
 		
 		// Only position 0 submits, passing "2". Other positions are ignored.
 		switch (position) {

@@ -13,10 +13,10 @@ class ApprovalWaitListener implements l{
 		this.activity=activity;
 	}
 	@Override
-	public void a(Object o, int arg1) {
+	public void a(Object o, int position) {
 		// Position 0 switches the screen to the waiting state: it sets the status text, shows the
 		// waiting layout and hides the actions.
-		switch (arg1) {
+		switch (position) {
 		case 0:
 			
 			activity.statusText.setText("等待您的审批中");

@@ -2,16 +2,16 @@ package com.android.vchetong.activity;
 
 import com.bigkoo.a.l;
 
-class ApprovalOptionListener2 implements l{
+class ApprovalRejectOptionListener implements l{
 
 	final ApprovalEvectionOtherActivity activity;
 	
-	ApprovalOptionListener2(ApprovalEvectionOtherActivity activity)
+	ApprovalRejectOptionListener(ApprovalEvectionOtherActivity activity)
 	{
 		this.activity=activity;
 	}
 	@Override
-	public void a(Object placeObj, int position) {
+	public void a(Object alertView, int position) {
 		// Only position 0 submits, passing "3". Other positions are ignored.
 		switch (position) {
 		case 0:

@@ -2,11 +2,11 @@ package com.android.vchetong.activity;
 
 import com.bigkoo.a.k;
 
-class ApprovalCancelListener2 implements k{
+class ApprovalAgreeDismissListener implements k{
 
 	final ApprovalEvectionOtherActivity activity;
 	
-	ApprovalCancelListener2(ApprovalEvectionOtherActivity activity)
+	ApprovalAgreeDismissListener(ApprovalEvectionOtherActivity activity)
 	{
 		this.activity=activity;
 	}

@@ -2,11 +2,11 @@ package com.android.vchetong.activity;
 
 import com.bigkoo.a.k;
 
-class ApprovalCancelListener22 implements k{
+class ApprovalRejectDismissListener implements k{
 
 	final ApprovalEvectionOtherActivity activity;
 	
-	ApprovalCancelListener22(ApprovalEvectionOtherActivity activity)
+	ApprovalRejectDismissListener(ApprovalEvectionOtherActivity activity)
 	{
 		this.activity=activity;
 	}
