@@ -115,7 +115,7 @@ public class ApprovalLeaveActivity extends BaseActivity {
 
 	private void submitLeave(String content, String remark) {
 		loading = true;
-		loadingDialog.setOnCancelListener(new ApprovalLeaveCancelListener2(this));
+		loadingDialog.setOnCancelListener(new ApprovalLeaveSubmitCancelListener(this));
 		loadingDialog.show();
 		RequestParams params = new RequestParams();
 		params.put("token", user.getToken());

@@ -38,7 +38,7 @@ class ApprovalLeaveResponseHandler implements ObjectCallback {
 		if (sta.equals("1")) {
 			new b("提示", "提交成功", "确定", null,
 					null, activity.context, h.Alert,
-					new ApprovalLeaveDialogCallback2(this)).a(false).e();
+					new ApprovalLeaveSubmitDialogCallback(this)).a(false).e();
 		} else {
 			UiUtils.showToast(activity.context, "申请失败");
 		}

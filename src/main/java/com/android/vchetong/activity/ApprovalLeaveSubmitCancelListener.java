@@ -2,11 +2,11 @@ package com.android.vchetong.activity;
 
 import android.content.DialogInterface;
 
-class ApprovalLeaveCancelListener2 implements DialogInterface.OnCancelListener {
+class ApprovalLeaveSubmitCancelListener implements DialogInterface.OnCancelListener {
 	
 	final ApprovalLeaveActivity activity;
 	
-	ApprovalLeaveCancelListener2(ApprovalLeaveActivity activity) {
+	ApprovalLeaveSubmitCancelListener(ApprovalLeaveActivity activity) {
 		this.activity=activity;
 	}
 

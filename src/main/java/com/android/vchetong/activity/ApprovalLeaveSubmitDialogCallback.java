@@ -2,11 +2,11 @@ package com.android.vchetong.activity;
 
 import com.bigkoo.a.l;
 
-class ApprovalLeaveDialogCallback2 implements l {
+class ApprovalLeaveSubmitDialogCallback implements l {
 
 	final ApprovalLeaveResponseHandler responseHandler;
 	
-	ApprovalLeaveDialogCallback2(ApprovalLeaveResponseHandler responseHandler) {
+	ApprovalLeaveSubmitDialogCallback(ApprovalLeaveResponseHandler responseHandler) {
 		this.responseHandler=responseHandler;
 	}
 
