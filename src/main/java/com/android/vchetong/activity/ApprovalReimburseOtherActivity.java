@@ -120,7 +120,7 @@ public class ApprovalReimburseOtherActivity extends BaseActivity {
 					"取消", new String[] { "确定" }, null,
 					ApprovalReimburseOtherActivity.this,
 					h.Alert, new ApprovalReimburseOtherStatusUpdater(this)).a(true).a(
-					new ApprovalReimburseOtherThirdDismissListener(this)).e();
+					new ApprovalReimburseOtherReviseDismissListener(this)).e();
 			break;
 		case R.id.tv_agree:
 			new b("同意申请", "确认同意" + approval.getApplicantName() + "的报销申请吗",
@@ -134,7 +134,7 @@ public class ApprovalReimburseOtherActivity extends BaseActivity {
 					"取消", new String[] { "确定" }, null,
 					ApprovalReimburseOtherActivity.this,
 					h.Alert, new ApprovalReimburseOtherRejectCallback(this)).a(true).a(
-					new ApprovalReimburseOtherSecondDismissListener(this)).e();
+					new ApprovalReimburseOtherRejectDismissListener(this)).e();
 			break;
 		default:
 			break;

@@ -1,8 +1,8 @@
 package com.android.vchetong.activity;
 
-class ApprovalReimburseOtherThirdDismissListener implements com.bigkoo.a.k
+class ApprovalReimburseOtherReviseDismissListener implements com.bigkoo.a.k
 {
-  ApprovalReimburseOtherThirdDismissListener( ApprovalReimburseOtherActivity activity )
+  ApprovalReimburseOtherReviseDismissListener( ApprovalReimburseOtherActivity activity )
   {
     this.activity = activity;
   }

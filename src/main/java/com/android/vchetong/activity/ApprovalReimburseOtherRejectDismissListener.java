@@ -1,8 +1,8 @@
 package com.android.vchetong.activity;
 
-class ApprovalReimburseOtherSecondDismissListener implements com.bigkoo.a.k
+class ApprovalReimburseOtherRejectDismissListener implements com.bigkoo.a.k
 {
-  ApprovalReimburseOtherSecondDismissListener( ApprovalReimburseOtherActivity activity )
+  ApprovalReimburseOtherRejectDismissListener( ApprovalReimburseOtherActivity activity )
   {
     this.activity = activity;
   }
