@@ -35,7 +35,7 @@ public class ApprovalEvectionReviseActivity extends BaseActivity {
 
 	/** 开始时间、结束时间（秒），天数 */
 	String startTime, endTime, days;
-	long startMillis, endMillis;
+	long startSeconds, endSeconds;
 
 	/** 审批人名字 */
 	String employeeName;
@@ -119,7 +119,7 @@ public class ApprovalEvectionReviseActivity extends BaseActivity {
 	}
 
 	/** 日期转为秒数 */
-	final String toTimeMillis(Date date) {
+	final String toTimestamp(Date date) {
 		return date.getTime() / 1000 + "";
 	}
 }

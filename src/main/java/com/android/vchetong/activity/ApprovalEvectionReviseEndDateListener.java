@@ -16,13 +16,13 @@ class ApprovalEvectionReviseEndDateListener implements h {
 	@Override
 	public void a(Date date) {
 		activity.endDateView.setText(ApprovalEvectionReviseActivity.formatDisplayDate(date));
-		activity.endTime = activity.toTimeMillis(date);
+		activity.endTime = activity.toTimestamp(date);
 
 		// Days are recomputed only once both dates are set; picking the end first just stores it.
 		if (activity.startTime != null && activity.endTime != null) {
-			activity.startMillis = Long.parseLong(activity.startTime);
-			activity.endMillis = Long.parseLong(activity.endTime);
-			long timeDispersion = activity.endMillis - activity.startMillis;
+			activity.startSeconds = Long.parseLong(activity.startTime);
+			activity.endSeconds = Long.parseLong(activity.endTime);
+			long timeDispersion = activity.endSeconds - activity.startSeconds;
 
 			// Same rule as the start listener: 129600 gives "1", and zero or negative is rejected.
 			if (timeDispersion > 0) {

@@ -16,15 +16,15 @@ class ApprovalEvectionReviseStartDateListener implements h {
 	@Override
 	public void a(Date date) {
 		activity.startDateView.setText(ApprovalEvectionReviseActivity.formatDisplayDate(date));
-		activity.startTime = activity.toTimeMillis(date);
+		activity.startTime = activity.toTimestamp(date);
 		System.out.println("------start_time-----");
 
 		// Days are recomputed only once both dates are set; picking the start first just stores
 		// it.
 		if (activity.startTime != null && activity.endTime != null) {
-			activity.startMillis = Long.parseLong(activity.startTime);
-			activity.endMillis = Long.parseLong(activity.endTime);
-			long timeDispersion = activity.endMillis - activity.startMillis;
+			activity.startSeconds = Long.parseLong(activity.startTime);
+			activity.endSeconds = Long.parseLong(activity.endTime);
+			long timeDispersion = activity.endSeconds - activity.startSeconds;
 
 			// Integer division drops partial days, e.g. a difference of 129600 gives days "1";
 			// equal times count as invalid.
