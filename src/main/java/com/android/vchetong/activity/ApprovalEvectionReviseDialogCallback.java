@@ -39,11 +39,11 @@ class ApprovalEvectionReviseDialogCallback implements l {
 				null, null, handler.activity.employeeName, employeeNo, time, handler.activity.startTime,
 				handler.activity.endTime, handler.activity.days, remark, null, token, null,
 				null, null);
-		Intent i = new Intent();
+		Intent intent = new Intent();
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("revise_approve", recordBean);
-		i.putExtra("revise_approve", bundle);
-		handler.activity.setResult(2457, i);
+		intent.putExtra("revise_approve", bundle);
+		handler.activity.setResult(2457, intent);
 		handler.activity.finish();
 	}
 }
