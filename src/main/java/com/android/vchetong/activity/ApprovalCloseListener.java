@@ -6,9 +6,9 @@ class ApprovalCloseListener implements View.OnClickListener {
 
     final ApprovalActivity activity;
 
-    ApprovalCloseListener(ApprovalActivity approvalactivity) {
+    ApprovalCloseListener(ApprovalActivity activity) {
         super();
-        activity = approvalactivity;
+        this.activity = activity;
     }
 
     @Override

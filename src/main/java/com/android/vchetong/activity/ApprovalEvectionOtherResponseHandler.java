@@ -16,7 +16,7 @@ class ApprovalEvectionOtherResponseHandler implements ObjectCallback {
 	}
 
 	@Override
-	public void onError(int status_code) {
+	public void onError(int statusCode) {
 		// A cancelled dialog has cleared loading, so late errors are ignored and the dismissed
 		// dialog is left alone.
 		if (!activity.loading)

@@ -31,7 +31,7 @@ class ApprovalEvectionReviseResponseHandler implements ObjectCallback {
 	}
 
 	@Override
-	public void onError(int status_code) {
+	public void onError(int statusCode) {
 		if (!activity.loading)
 			return;
 

@@ -16,7 +16,7 @@ class ApprovalLeaveResponseHandler implements ObjectCallback {
 	}
 
 	@Override
-	public void onError(int status_code) {
+	public void onError(int statusCode) {
 		if (!activity.loading)
 			return;
 

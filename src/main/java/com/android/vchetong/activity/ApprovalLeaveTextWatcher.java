@@ -24,7 +24,7 @@ class ApprovalLeaveTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public void onTextChanged(CharSequence s, int i, int j, int count) {
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		// Counter shows the full current length over 100, e.g. "12/100"; the text is not cut off
 		// here.
 		activity.counterView.setText(s.length() + "/100");

@@ -6,9 +6,9 @@ class ApproveCancelListener implements k {
 
     final ApprovalLeaveOtherActivity activity;
 
-    ApproveCancelListener(ApprovalLeaveOtherActivity approvalleaveotheractivity) {
+    ApproveCancelListener(ApprovalLeaveOtherActivity activity) {
     	super();
-        activity = approvalleaveotheractivity;
+        this.activity = activity;
     }
 
     @Override

@@ -6,9 +6,9 @@ class ApproveOptionListener implements l {
 
     final ApprovalLeaveOtherActivity activity;
 
-    ApproveOptionListener(ApprovalLeaveOtherActivity approvalleaveotheractivity) {
+    ApproveOptionListener(ApprovalLeaveOtherActivity activity) {
     	super();
-        activity = approvalleaveotheractivity;
+        this.activity = activity;
     }
 
 	@Override
