@@ -1,5 +1,7 @@
 package com.android.vchetong.activity;
 
+import android.view.View;
+
 class ApprovalReimburseOtherStatusUpdater implements com.bigkoo.a.l
 {
   ApprovalReimburseOtherStatusUpdater( ApprovalReimburseOtherActivity activity )
@@ -10,12 +12,12 @@ class ApprovalReimburseOtherStatusUpdater implements com.bigkoo.a.l
   @Override
   public void a( Object object, int i )
   {
-    // Index 0 restores the waiting state: label set, waiting layout visible (0), buttons gone (8).
+    // Index 0 restores the waiting state: label set, waiting layout visible, buttons gone.
     if( i == 0 )
     {
       this.activity.statusText.setText( "等待您的审批中" );
-      this.activity.agreementLayout.setVisibility( 0 );
-      this.activity.reviseText.setVisibility( 8 );
+      this.activity.agreementLayout.setVisibility( View.VISIBLE );
+      this.activity.reviseText.setVisibility( View.GONE );
     }
   }
 
