@@ -1,7 +1,5 @@
 package com.android.vchetong.activity;
 
-import android.content.Context;
-
 import com.android.vchetong.common.ObjectCallback;
 import com.android.vchetong.common.UiUtils;
 
@@ -40,7 +38,7 @@ class ApprovalLeaveCallback implements ObjectCallback
     // branch.
     if( !status.equals( "1" ) )
     {
-      UiUtils.showToast( ( Context )this.activity.context, "审批失败" );
+      UiUtils.showToast( this.activity.context, "审批失败" );
     }
     else
     {

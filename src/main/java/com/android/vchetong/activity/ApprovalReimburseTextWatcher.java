@@ -1,6 +1,5 @@
 package com.android.vchetong.activity;
 
-import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -31,7 +30,7 @@ class ApprovalReimburseTextWatcher implements TextWatcher
     this.activity.wordCountView.setText( s.length() + "/100" );
     if( s.length() == 100 )
     {
-      UiUtils.showToast( ( Context )this.activity.context, "不能超过100个字哦" );
+      UiUtils.showToast( this.activity.context, "不能超过100个字哦" );
     }
   }
 
