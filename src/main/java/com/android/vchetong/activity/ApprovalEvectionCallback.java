@@ -29,10 +29,9 @@ class ApprovalEvectionCallback implements ObjectCallback {
 			String sta = obj.optString("sta");
 			String msg = obj.optString("msg");
 			if (sta.equals("1")) {
-				com.bigkoo.a.b actionSheet = new com.bigkoo.a.b("提示", "提交成功", "确定", null, null, activity.context, com.bigkoo.a.h.Alert,
+				new com.bigkoo.a.b("提示", "提交成功", "确定", null, null, activity.context, com.bigkoo.a.h.Alert,
 						new FinishOnOptionListener(this))
-						.a(false);
-				actionSheet.e();
+						.a(false).e();
 			} else {
 				UiUtils.showToast(activity.context, "申请失败");
 			}
