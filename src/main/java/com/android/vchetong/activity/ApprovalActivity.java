@@ -24,11 +24,11 @@ public class ApprovalActivity extends FragmentActivity implements
 		View.OnClickListener, ViewPager.OnPageChangeListener {
 
 	private void initFragments() {
-		ApprovalOneFragment fragment1 = new ApprovalOneFragment();
-		ApprovalTwoFragment fragment2 = new ApprovalTwoFragment();
+		ApprovalOneFragment waitFragment = new ApprovalOneFragment();
+		ApprovalTwoFragment mineFragment = new ApprovalTwoFragment();
 		fragmentList = new ArrayList<>();
-		fragmentList.add(fragment1);
-		fragmentList.add(fragment2);
+		fragmentList.add(waitFragment);
+		fragmentList.add(mineFragment);
 	}
 
 	private void initViews() {
