@@ -24,11 +24,11 @@ public class ApprovalActivity extends FragmentActivity implements
 		View.OnClickListener, ViewPager.OnPageChangeListener {
 
 	private void initFragments() {
-		ApprovalWaitFragment fragment1 = new ApprovalWaitFragment();
-		ApprovalMineFragment fragment2 = new ApprovalMineFragment();
+		ApprovalWaitFragment waitFragment = new ApprovalWaitFragment();
+		ApprovalMineFragment mineFragment = new ApprovalMineFragment();
 		fragmentList = new ArrayList<>();
-		fragmentList.add(fragment1);
-		fragmentList.add(fragment2);
+		fragmentList.add(waitFragment);
+		fragmentList.add(mineFragment);
 	}
 
 	private void initViews() {
