@@ -17,7 +17,7 @@ class ClientCallback implements ObjectCallback
   }
 
   @Override
-  public void onError( int status )
+  public void onError( int statusCode )
   {
     // This runs before the loading check, so the refresh indicator always stops, even after the
     // loading dialog was cancelled.

@@ -19,7 +19,7 @@ class ClientDetailCallback implements ObjectCallback
   }
 
   @Override
-  public void onError( int status )
+  public void onError( int statusCode )
   {
     if( !this.activity.loading )
       return;

@@ -16,7 +16,7 @@ class DetailsRescueCallback implements ObjectCallback
    * onError does nothing, so a network failure leaves the screen unchanged.
    */
   @Override
-  public void onError( int status )
+  public void onError( int statusCode )
   {
   }
 

@@ -28,7 +28,7 @@ class LoginCallback implements ObjectCallback {
 	}
 
 	@Override
-	public void onError(int error) {
+	public void onError(int statusCode) {
 		if (activity.loading) {
 			activity.loadingDialog.dismiss();
 			UiUtils.showNetworkError(activity);

@@ -20,7 +20,7 @@ class NoticeLoadCallback implements ObjectCallback {
     }
 
     @Override
-    public void onError(int error) {
+    public void onError(int statusCode) {
     	activity.stopRefresh();
         if (activity.loading) {
         	activity.loadingDialog.dismiss();

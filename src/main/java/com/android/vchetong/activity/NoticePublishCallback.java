@@ -16,7 +16,7 @@ class NoticePublishCallback implements ObjectCallback {
 	}
 
 	@Override
-	public void onError(int error) {
+	public void onError(int statusCode) {
 		UiUtils.showNetworkError(activity.context);
 	}
 	

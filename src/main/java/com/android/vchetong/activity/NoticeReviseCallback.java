@@ -23,7 +23,7 @@ class NoticeReviseCallback implements ObjectCallback {
 	}
 
 	@Override
-	public void onError(int error) {
+	public void onError(int statusCode) {
 		UiUtils.showNetworkError(activity.context);
 	}
 	
