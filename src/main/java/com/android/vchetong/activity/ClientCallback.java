@@ -1,7 +1,5 @@
 package com.android.vchetong.activity;
 
-import android.content.Context;
-
 import com.android.vchetong.model.ClientInfo;
 import com.android.vchetong.common.ObjectCallback;
 import com.android.vchetong.common.UiUtils;
@@ -87,7 +85,7 @@ class ClientCallback implements ObjectCallback
       }
       else
       {
-        UiUtils.showToast( ( Context )this.activity.context, msg );
+        UiUtils.showToast( this.activity.context, msg );
       }
     }
 

@@ -1,7 +1,5 @@
 package com.android.vchetong.activity;
 
-import android.content.Context;
-
 import com.android.vchetong.common.ObjectCallback;
 import com.android.vchetong.common.UiUtils;
 
@@ -45,7 +43,7 @@ class ClientDetailCallback implements ObjectCallback
     }
     else
     {
-      UiUtils.showToast( ( Context )this.activity.context, msg );
+      UiUtils.showToast( this.activity.context, msg );
     }
 
     this.activity.loadingDialog.dismiss();

@@ -1,6 +1,5 @@
 package com.android.vchetong.activity;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
@@ -142,9 +141,9 @@ public class ClientDetialActivity extends BaseActivity {
 			String remark = remarkEdit.getText().toString().trim();
 			if (name.length() == 0 || tel.length() == 0) {
 				if (name.length() == 0) {
-					UiUtils.showToast((Context) context, "请输入客户姓名");
+					UiUtils.showToast(context, "请输入客户姓名");
 				} else if (tel.length() == 0) {
-					UiUtils.showToast((Context) context, "请输入客户电话");
+					UiUtils.showToast(context, "请输入客户电话");
 					return;
 				}
 			} else {
@@ -152,7 +151,7 @@ public class ClientDetialActivity extends BaseActivity {
 				Pattern p1 = Pattern.compile(regExp);
 				Matcher m1 = p1.matcher(tel);
 				if (m1.matches() == false) {
-					UiUtils.showToast((Context) context, "请输入正确的电话号码");
+					UiUtils.showToast(context, "请输入正确的电话号码");
 					return;
 				}
 				if (email.length() != 0) {
@@ -160,7 +159,7 @@ public class ClientDetialActivity extends BaseActivity {
 					Pattern p2 = Pattern.compile(format);
 					Matcher m2 = p2.matcher(email);
 					if (m2.matches() == false) {
-						UiUtils.showToast((Context) context, "请输入正确的邮箱地址");
+						UiUtils.showToast(context, "请输入正确的邮箱地址");
 						return;
 					}
 					updateCustomer(name, tel, company, email, remark);
