@@ -36,22 +36,22 @@ class ClientAdapter extends ListDataAdapter
     {
       holder.email.setText( clientInfo.getEmail() );
       // recycled rows may have been hidden before
-      holder.email.setVisibility( 0 );
-      holder.emailIcon.setVisibility( 0 );
+      holder.email.setVisibility( View.VISIBLE );
+      holder.emailIcon.setVisibility( View.VISIBLE );
     }
     else
     {
-      holder.email.setVisibility( 8 );
-      holder.emailIcon.setVisibility( 8 );
+      holder.email.setVisibility( View.GONE );
+      holder.emailIcon.setVisibility( View.GONE );
     }
 
     if( !clientInfo.getCompany().equals( "null" ) )
     {
       holder.company.setText( clientInfo.getCompany() );
-      holder.company.setVisibility( 0 );
+      holder.company.setVisibility( View.VISIBLE );
     }
     else
-      holder.company.setVisibility( 8 );
+      holder.company.setVisibility( View.GONE );
 
     // Listeners are replaced on every bind; otherwise recycled rows would keep acting on a
     // previous client.

@@ -1,5 +1,7 @@
 package com.android.vchetong.activity;
 
+import android.view.View;
+
 import com.android.vchetong.model.ClientInfo;
 import com.android.vchetong.common.ObjectCallback;
 import com.android.vchetong.common.UiUtils;
@@ -25,10 +27,10 @@ class ClientCallback implements ObjectCallback
 
     this.activity.loadingDialog.dismiss();
     UiUtils.showNetworkError( this.activity.context );
-    // On failure the list view (0 = VISIBLE) replaces the refresh layout (8 = GONE) and shows the
-    // clients held in customerList.
-    this.activity.listView.setVisibility( 0 );
-    this.activity.pullListView.setVisibility( 8 );
+    // On failure the list view replaces the refresh layout and shows the clients held in
+    // customerList.
+    this.activity.listView.setVisibility( View.VISIBLE );
+    this.activity.pullListView.setVisibility( View.GONE );
     this.activity.listView.setAdapter( this.activity.adapter );
     this.activity.adapter.setItems( this.activity.customerList.queryAll() );
   }
@@ -45,7 +47,7 @@ class ClientCallback implements ObjectCallback
     String status = jsonObject.optString( "sta" );
     if( status.equals( "1" ) )
     {
-      this.activity.emptyText.setVisibility( 8 );
+      this.activity.emptyText.setVisibility( View.GONE );
       JSONArray jsonArray = jsonObject.optJSONArray( "msg" );
       // A page with fewer than 10 rows is taken as the last one, e.g. 7 rows stops further
       // loading.
@@ -80,7 +82,7 @@ class ClientCallback implements ObjectCallback
       // other message is shown as a toast.
       if( msg.equals( "null" ) )
       {
-        this.activity.emptyText.setVisibility( 0 );
+        this.activity.emptyText.setVisibility( View.VISIBLE );
         this.activity.pullListView.setLoadMoreState( false, false );
       }
       else
