@@ -37,7 +37,7 @@ public class ClientActivity extends BaseActivity {
 	/** 空报错信息 */
 	TextView emptyText;
 	/** 客户列表 */
-	ClientInfoDatabase customerList = null;
+	ClientInfoDatabase clientDatabase = null;
 	/** 当前显示第几页 */
 	int page = 1;
 
@@ -77,8 +77,8 @@ public class ClientActivity extends BaseActivity {
 		
 		String employeeno = userSession.getEmployeeNo();
 		String token = userSession.getToken();
-		String md5 = token + employeeno;
-		customerList = ClientInfoDatabase.getInstance(context, md5, false);
+		String key = token + employeeno;
+		clientDatabase = ClientInfoDatabase.getInstance(context, key, false);
 	    pullListView = (XListView) findViewById(R.id.xlv_base);
 	    listView = (ListView) findViewById(R.id.listView);
 	    if (CommonUtils.isNetworkConnected(context)) {
@@ -97,8 +97,8 @@ public class ClientActivity extends BaseActivity {
 	    	listView.setVisibility(View.VISIBLE);
 	    	pullListView.setVisibility(View.GONE);
 	    	listView.setAdapter(adapter);
-	    	adapter.setItems(customerList.queryAll());
-	    	if (customerList.queryAll().size() == 0) {
+	    	adapter.setItems(clientDatabase.queryAll());
+	    	if (clientDatabase.queryAll().size() == 0) {
 	    		emptyText.setVisibility(View.VISIBLE);
 	    	}
 	    }

@@ -28,11 +28,11 @@ class ClientCallback implements ObjectCallback
     this.activity.loadingDialog.dismiss();
     UiUtils.showNetworkError( this.activity.context );
     // On failure the list view replaces the refresh layout and shows the clients held in
-    // customerList.
+    // clientDatabase.
     this.activity.listView.setVisibility( View.VISIBLE );
     this.activity.pullListView.setVisibility( View.GONE );
     this.activity.listView.setAdapter( this.activity.adapter );
-    this.activity.adapter.setItems( this.activity.customerList.queryAll() );
+    this.activity.adapter.setItems( this.activity.clientDatabase.queryAll() );
   }
 
   @Override
@@ -55,7 +55,7 @@ class ClientCallback implements ObjectCallback
         this.activity.pullListView.setLoadMoreState( false, true );
       // The first page replaces the customers cached on this device for the offline list.
       if( this.activity.page == 1 )
-        this.activity.customerList.deleteDatabase( this.activity );
+        this.activity.clientDatabase.deleteDatabase( this.activity );
 
       for( int i = 0; i < jsonArray.length(); i++ )
       {
@@ -72,7 +72,7 @@ class ClientCallback implements ObjectCallback
         String saleuserId = object.optString( "employeeno" );
         ClientInfo info = new ClientInfo( cid, token, name, tel, email, company, remark, cusno, saleuserId, creattime );
         this.activity.adapter.addItem( info );
-        this.activity.customerList.insert( token, name, tel, email, company, remark, cusno, saleuserId, creattime );
+        this.activity.clientDatabase.insert( token, name, tel, email, company, remark, cusno, saleuserId, creattime );
       }
     }
     else
