@@ -284,16 +284,16 @@ public class DetailsMaintainActivity extends BaseActivity implements
 
 	}
 
-	private void submitMaintain(String remarksStr, String enterPlantTime2,
-			String exWorkTime2) {
+	private void submitMaintain(String remarksStr, String receivedTime,
+			String returnedTime) {
 		System.out.println("-----提交养修任务给其他员工----");
 		RequestParams params = new RequestParams();
 		params.put("token", session.getToken());
 		params.put("employeeno", employee.getEmployeeNo());
 		params.put("remarks", remarksStr);
 		params.put("status", status);
-		params.put("received_time", enterPlantTime2);
-		params.put("returned_time", exWorkTime2);
+		params.put("received_time", receivedTime);
+		params.put("returned_time", returnedTime);
 		params.put("remarks", remarksStr);
 		params.put("orderno", order.getOrderNo());
 

@@ -137,14 +137,14 @@ public class DetailsRescueActivity extends BaseActivity {
 	/**
 	 * 提交救援任务给其他人员
 	 */
-	private void submitRescue(String employeeno, String number) {
+	private void submitRescue(String employeeno, String orderNo) {
 		System.out.println("-----提交救援任务给其他员工----");
 		System.out.println("--------employeeno-" + employeeno);
-		System.out.println("--------orderno-" + number);
+		System.out.println("--------orderno-" + orderNo);
 		RequestParams params = new RequestParams();
 		params.put("token", session.getToken());
 		params.put("employeeno", employeeno);
-		params.put("orderno", number);
+		params.put("orderno", orderNo);
 
 		String remoteUrl = "http://www.autoservice.example/Mobile/Report/submit_resuce" + "?session_token="
 				+ session.getSessionToken();

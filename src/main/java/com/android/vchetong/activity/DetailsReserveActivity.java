@@ -96,14 +96,14 @@ public class DetailsReserveActivity extends BaseActivity {
 
 	@Override
 	public void onClick(View v) {
-		String chargrPerson = inChargeView.getText().toString().trim();
+		String inCharge = inChargeView.getText().toString().trim();
 
 		String remarkStr = remarks.getText().toString().trim();
 
 		switch (v.getId()) {
 		case R.id.tv_menuBase:
 			// submit
-			if (chargrPerson == null || chargrPerson.equals("")) {
+			if (inCharge == null || inCharge.equals("")) {
 				UiUtils.showToast(context, "请选择责任人");
 			} else {
 				submitReserve(remarkStr);
@@ -112,8 +112,8 @@ public class DetailsReserveActivity extends BaseActivity {
 
 		case R.id.ll_in_charge:
 			Intent intent = new Intent(this, SelectedPerson.class);
-			if (chargrPerson != null) {
-				intent.putExtra("name", chargrPerson);
+			if (inCharge != null) {
+				intent.putExtra("name", inCharge);
 			}
 			intent.putExtra("from", "Reserve");
 			startActivityForResult(intent, 0x0333);
