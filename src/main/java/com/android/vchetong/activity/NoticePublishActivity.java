@@ -29,10 +29,9 @@ public class NoticePublishActivity extends BaseActivity {
 		params.put("title", title);
 		params.put("content", content);
 		params.put("author_no", user.getEmployeeNo());
-		NoticePublishCallback response = new NoticePublishCallback(this);
 		HttpUtils.postWithListener(
 				"http://www.service.example/Mobile/OA/sendNotice?session_token="
-						+ user.getSessionToken(), params, response);
+						+ user.getSessionToken(), params, new NoticePublishCallback(this));
 	}
 
 	@Override
@@ -72,10 +71,10 @@ public class NoticePublishActivity extends BaseActivity {
 			} else if (TextUtils.isEmpty(content)) {
 				UiUtils.showToast(context, "请输入内容");
 			} else {
-				final String title1 = titleEdit.getText().toString();
-				final String content1 = contentEdit.getText().toString();
-				com.bigkoo.a.b dialog = new com.bigkoo.a.b("发布公告", content1, "取消",
-						new String[] { "确定" }, null, context, com.bigkoo.a.h.Alert, new NoticePublishConfirmListener(this,title1,content1));
+				final String rawTitle = titleEdit.getText().toString();
+				final String rawContent = contentEdit.getText().toString();
+				com.bigkoo.a.b dialog = new com.bigkoo.a.b("发布公告", rawContent, "取消",
+						new String[] { "确定" }, null, context, com.bigkoo.a.h.Alert, new NoticePublishConfirmListener(this,rawTitle,rawContent));
 				dialog.a(true).a(new NoticePublishDismissListener(this)).e();
 			}
 			break;

@@ -1,6 +1,5 @@
 package com.android.vchetong.activity;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -32,11 +31,9 @@ public class NoticeReviseActivity extends BaseActivity {
 		params.put("content", content);
 		params.put("author_no", user.getEmployeeNo());
 		params.put("notice_id", notice.getNoticeId());
-		NoticeReviseCallback response = new NoticeReviseCallback(this,
-				content, title);
 		HttpUtils.postWithListener(
 				"http://www.service.example/Mobile/OA/sendNotice?session_token="
-						+ user.getSessionToken(), params, response);
+						+ user.getSessionToken(), params, new NoticeReviseCallback(this, content, title));
 	}
 
 	@Override
@@ -51,8 +48,7 @@ public class NoticeReviseActivity extends BaseActivity {
 
 		contentEdit.addTextChangedListener(textWatcher);
 
-		Intent intent = this.getIntent();
-		Bundle bundle = intent.getBundleExtra("notice");
+		Bundle bundle = this.getIntent().getBundleExtra("notice");
 		notice = (Notice) bundle.getSerializable("notice");
 		titleEdit.setText(notice.getTitle());
 		contentEdit.setText(notice.getContent());
@@ -82,10 +78,10 @@ public class NoticeReviseActivity extends BaseActivity {
 			} else if (TextUtils.isEmpty(content)) {
 				UiUtils.showToast(context, "请输入内容");
 			} else {
-				final String title1 = titleEdit.getText().toString();
-				final String content1 = contentEdit.getText().toString();
-				com.bigkoo.a.b dialog = new com.bigkoo.a.b("发布公告", content1, "取消",
-						new String[] { "确定" }, null, context, com.bigkoo.a.h.Alert, new NoticeReviseConfirmListener(this,title1,content1));
+				final String rawTitle = titleEdit.getText().toString();
+				final String rawContent = contentEdit.getText().toString();
+				com.bigkoo.a.b dialog = new com.bigkoo.a.b("发布公告", rawContent, "取消",
+						new String[] { "确定" }, null, context, com.bigkoo.a.h.Alert, new NoticeReviseConfirmListener(this,rawTitle,rawContent));
 				dialog.a(true).a(new NoticeReviseDismissListener(this)).e();
 			}
 			break;
