@@ -56,31 +56,31 @@ class LoginCallback implements ObjectCallback {
 	            activity.editor.putString("sp_competence", competence);
 	            activity.editor.commit();
 	            System.out.println("----competence----"+competence);
-	            String carevectionvalue = "0";
-	            String insruancevalue = "0";
-	            String rescuevalue = "0";
-	            String maintainvalue = "0";
+	            String reservePermission = "0";
+	            String insurancePermission = "0";
+	            String rescuePermission = "0";
+	            String maintainPermission = "0";
 	            if (competence.equals("")) {
 				}else {
 					// competence is a comma separated list of granted modules
 					String[] type = competence.split(",");
 					for (int i = 0; i < type.length; i++) {
 						if (type[i].toString().equals("carreserve")) {
-							carevectionvalue ="1";
+							reservePermission ="1";
 						}
 						else if(type[i].toString().equals("insurance")){
-							insruancevalue ="1";
+							insurancePermission ="1";
 						}
 						else if(type[i].toString().equals("rescue")){
-							rescuevalue ="1";
+							rescuePermission ="1";
 						}
 						else if(type[i].toString().equals("maintain")){
-							maintainvalue ="1";
+							maintainPermission ="1";
 						}
 					}
 				}
 	            App.getInstance().setUserInfo(new
-	            		UserInfo(phone, password, session_token, token, employeeno, employeename, carevectionvalue, insruancevalue, rescuevalue, maintainvalue));
+	            		UserInfo(phone, password, session_token, token, employeeno, employeename, reservePermission, insurancePermission, rescuePermission, maintainPermission));
 				activity.startActivity(new Intent(activity, MainActivity.class));
 				String key = token + employeeno;
 				activity.database = ResponseCache.getInstance(activity, key, true);
