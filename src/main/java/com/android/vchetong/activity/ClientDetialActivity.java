@@ -1,6 +1,7 @@
 package com.android.vchetong.activity;
 
 import android.content.SharedPreferences;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -103,8 +104,8 @@ public class ClientDetialActivity extends BaseActivity {
 		telEdit.setText(customer.getTel());
 		telEdit.setText(customer.getTel());
 		// 默认只读，点击"修改"后才可编辑
-		int none = 0;
-		nameEdit.setInputType(0);
+		int none = InputType.TYPE_NULL;
+		nameEdit.setInputType(none);
 		telEdit.setInputType(none);
 		emailEdit.setInputType(none);
 		companyEdit.setInputType(none);
@@ -123,12 +124,12 @@ public class ClientDetialActivity extends BaseActivity {
 		switch (v.getId()) {
 		case R.id.tv_menuBase:
 			commitText.setVisibility(View.VISIBLE);
-			int none = 1;
-			nameEdit.setInputType(none);
-			telEdit.setInputType(none);
-			emailEdit.setInputType(none);
-			companyEdit.setInputType(none);
-			remarkEdit.setInputType(none);
+			int inputType = InputType.TYPE_CLASS_TEXT;
+			nameEdit.setInputType(inputType);
+			telEdit.setInputType(inputType);
+			emailEdit.setInputType(inputType);
+			companyEdit.setInputType(inputType);
+			remarkEdit.setInputType(inputType);
 			if (customer.getEmail().equals("null"))	emailEdit.setHint("点击输入");
 			if (customer.getCompany().equals("null")) companyEdit.setHint("点击输入");
 			if (customer.getRemark().equals("null")) remarkEdit.setHint("点击输入");
