@@ -74,7 +74,7 @@ abstract public class BaseActivity extends Activity implements OnClickListener {
         backIcon = (ImageView) findViewById(R.id.iv_back);
         backLayout.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 BaseActivity.this.finish();
             }
         });

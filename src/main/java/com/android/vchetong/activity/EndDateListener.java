@@ -20,10 +20,10 @@ class EndDateListener implements h{
 		// The day count is computed only when both ends exist, in seconds, and a partial day
 		// truncates.
 		if(activity.startTime!=null && activity.endTime!=null){
-			long l1=Long.parseLong(activity.startTime);
-			long l2=Long.parseLong(activity.endTime)-l1;
-			if(l2>0){
-				activity.days=l2/(24*60*60)+"";
+			long start=Long.parseLong(activity.startTime);
+			long duration=Long.parseLong(activity.endTime)-start;
+			if(duration>0){
+				activity.days=duration/(24*60*60)+"";
 				activity.tvDays.setText(activity.days);
 			}else{
 				activity.endTime=null;

@@ -9,9 +9,9 @@ class EndTimeSelectListener implements h {
 
     final ApprovalLeaveActivity activity;
 
-    EndTimeSelectListener(ApprovalLeaveActivity approvalleaveactivity) {
+    EndTimeSelectListener(ApprovalLeaveActivity activity) {
     	super();
-        activity = approvalleaveactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -21,9 +21,9 @@ class EndTimeSelectListener implements h {
     	if(activity.startTime!=null&&activity.endTime!=null){
     		long sTime = Long.parseLong(activity.startTime);
     		long eTime = Long.parseLong(activity.endTime);
-    		long s = eTime-sTime;
-    		if(s>0){
-    			activity.days=(s/(3600*24))+"";
+    		long duration = eTime-sTime;
+    		if(duration>0){
+    			activity.days=(duration/(3600*24))+"";
     			activity.tvDays.setText(activity.days);
     		}else{
     			activity.endTime=null;

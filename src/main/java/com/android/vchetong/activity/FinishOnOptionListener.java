@@ -4,18 +4,18 @@ import com.bigkoo.a.l;
 
 class FinishOnOptionListener implements l{
 
-	final ApprovalEvectionCallback activity;
+	final ApprovalEvectionCallback callback;
 
-	FinishOnOptionListener(ApprovalEvectionCallback activity)
+	FinishOnOptionListener(ApprovalEvectionCallback callback)
 	{
-		this.activity=activity;
+		this.callback=callback;
 	}
 	/**
 	 * Any selected position finishes the activity held by the callback's activity field.
 	 */
 	@Override
-	public void a(Object o, int arg1) {
-		activity.activity.finish();
+	public void a(Object o, int position) {
+		callback.activity.finish();
 	}
 
 }

@@ -15,11 +15,11 @@ class LogoutClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		com.bigkoo.a.b actionSheet = new com.bigkoo.a.b("退出登录", "您确认退出登录吗", "取消", new String[] { "确定" }, null, activity,
+		com.bigkoo.a.b dialog = new com.bigkoo.a.b("退出登录", "您确认退出登录吗", "取消", new String[] { "确定" }, null, activity,
 				com.bigkoo.a.h.Alert, new LogoutConfirmListener(this))
 				.a(true);
-		actionSheet.a(new LogoutDismissListener(this));
-		actionSheet.e();
+		dialog.a(new LogoutDismissListener(this));
+		dialog.e();
 	}
 
 }
