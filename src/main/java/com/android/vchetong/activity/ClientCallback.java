@@ -70,8 +70,8 @@ class ClientCallback implements ObjectCallback
         String cusno = object.optString( "cusno" );
         String creattime = object.optString( "creattime" );
         String saleuserId = object.optString( "employeeno" );
-        ClientInfo info = new ClientInfo( cid, token, name, tel, email, company, remark, cusno, saleuserId, creattime );
-        this.activity.adapter.addItem( info );
+        ClientInfo clientInfo = new ClientInfo( cid, token, name, tel, email, company, remark, cusno, saleuserId, creattime );
+        this.activity.adapter.addItem( clientInfo );
         this.activity.clientDatabase.insert( token, name, tel, email, company, remark, cusno, saleuserId, creattime );
       }
     }

@@ -22,7 +22,7 @@ class NoticeItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Notice n = (Notice)adapter.getItem(position);
+        Notice notice = (Notice)adapter.getItem(position);
         Intent intent = new Intent(adapter.activity.context, NoticeDetailsActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable("notice", (Serializable) adapter.getItem(position));
