@@ -1,6 +1,6 @@
 package com.android.vchetong.activity;
 
-import android.content.Context;
+import android.view.View;
 
 import com.android.vchetong.model.ClientInfo;
 import com.android.vchetong.common.ObjectCallback;
@@ -17,7 +17,7 @@ class ClientCallback implements ObjectCallback
   }
 
   @Override
-  public void onError( int status )
+  public void onError( int statusCode )
   {
     // This runs before the loading check, so the refresh indicator always stops, even after the
     // loading dialog was cancelled.
@@ -27,12 +27,12 @@ class ClientCallback implements ObjectCallback
 
     this.activity.loadingDialog.dismiss();
     UiUtils.showNetworkError( this.activity.context );
-    // On failure the list view (0 = VISIBLE) replaces the refresh layout (8 = GONE) and shows the
-    // clients held in customerList.
-    this.activity.listView.setVisibility( 0 );
-    this.activity.pullListView.setVisibility( 8 );
+    // On failure the list view replaces the refresh layout and shows the clients held in
+    // clientDatabase.
+    this.activity.listView.setVisibility( View.VISIBLE );
+    this.activity.pullListView.setVisibility( View.GONE );
     this.activity.listView.setAdapter( this.activity.adapter );
-    this.activity.adapter.setItems( this.activity.customerList.queryAll() );
+    this.activity.adapter.setItems( this.activity.clientDatabase.queryAll() );
   }
 
   @Override
@@ -47,7 +47,7 @@ class ClientCallback implements ObjectCallback
     String status = jsonObject.optString( "sta" );
     if( status.equals( "1" ) )
     {
-      this.activity.emptyText.setVisibility( 8 );
+      this.activity.emptyText.setVisibility( View.GONE );
       JSONArray jsonArray = jsonObject.optJSONArray( "msg" );
       // A page with fewer than 10 rows is taken as the last one, e.g. 7 rows stops further
       // loading.
@@ -55,7 +55,7 @@ class ClientCallback implements ObjectCallback
         this.activity.pullListView.setLoadMoreState( false, true );
       // The first page replaces the customers cached on this device for the offline list.
       if( this.activity.page == 1 )
-        this.activity.customerList.deleteDatabase( this.activity );
+        this.activity.clientDatabase.deleteDatabase( this.activity );
 
       for( int i = 0; i < jsonArray.length(); i++ )
       {
@@ -70,9 +70,9 @@ class ClientCallback implements ObjectCallback
         String cusno = object.optString( "cusno" );
         String creattime = object.optString( "creattime" );
         String saleuserId = object.optString( "employeeno" );
-        ClientInfo info = new ClientInfo( cid, token, name, tel, email, company, remark, cusno, saleuserId, creattime );
-        this.activity.adapter.addItem( info );
-        this.activity.customerList.insert( token, name, tel, email, company, remark, cusno, saleuserId, creattime );
+        ClientInfo clientInfo = new ClientInfo( cid, token, name, tel, email, company, remark, cusno, saleuserId, creattime );
+        this.activity.adapter.addItem( clientInfo );
+        this.activity.clientDatabase.insert( token, name, tel, email, company, remark, cusno, saleuserId, creattime );
       }
     }
     else
@@ -82,12 +82,12 @@ class ClientCallback implements ObjectCallback
       // other message is shown as a toast.
       if( msg.equals( "null" ) )
       {
-        this.activity.emptyText.setVisibility( 0 );
+        this.activity.emptyText.setVisibility( View.VISIBLE );
         this.activity.pullListView.setLoadMoreState( false, false );
       }
       else
       {
-        UiUtils.showToast( ( Context )this.activity.context, msg );
+        UiUtils.showToast( this.activity.context, msg );
       }
     }
 

@@ -1,7 +1,5 @@
 package com.android.vchetong.activity;
 
-import android.content.Context;
-
 import com.android.vchetong.common.ObjectCallback;
 import com.android.vchetong.common.UiUtils;
 
@@ -19,7 +17,7 @@ class ClientDetailCallback implements ObjectCallback
   }
 
   @Override
-  public void onError( int status )
+  public void onError( int statusCode )
   {
     if( !this.activity.loading )
       return;
@@ -45,7 +43,7 @@ class ClientDetailCallback implements ObjectCallback
     }
     else
     {
-      UiUtils.showToast( ( Context )this.activity.context, msg );
+      UiUtils.showToast( this.activity.context, msg );
     }
 
     this.activity.loadingDialog.dismiss();

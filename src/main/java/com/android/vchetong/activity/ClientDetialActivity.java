@@ -1,7 +1,7 @@
 package com.android.vchetong.activity;
 
-import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -104,8 +104,8 @@ public class ClientDetialActivity extends BaseActivity {
 		telEdit.setText(customer.getTel());
 		telEdit.setText(customer.getTel());
 		// 默认只读，点击"修改"后才可编辑
-		int none = 0;
-		nameEdit.setInputType(0);
+		int none = InputType.TYPE_NULL;
+		nameEdit.setInputType(none);
 		telEdit.setInputType(none);
 		emailEdit.setInputType(none);
 		companyEdit.setInputType(none);
@@ -124,12 +124,12 @@ public class ClientDetialActivity extends BaseActivity {
 		switch (v.getId()) {
 		case R.id.tv_menuBase:
 			commitText.setVisibility(View.VISIBLE);
-			int none = 1;
-			nameEdit.setInputType(none);
-			telEdit.setInputType(none);
-			emailEdit.setInputType(none);
-			companyEdit.setInputType(none);
-			remarkEdit.setInputType(none);
+			int inputType = InputType.TYPE_CLASS_TEXT;
+			nameEdit.setInputType(inputType);
+			telEdit.setInputType(inputType);
+			emailEdit.setInputType(inputType);
+			companyEdit.setInputType(inputType);
+			remarkEdit.setInputType(inputType);
 			if (customer.getEmail().equals("null"))	emailEdit.setHint("点击输入");
 			if (customer.getCompany().equals("null")) companyEdit.setHint("点击输入");
 			if (customer.getRemark().equals("null")) remarkEdit.setHint("点击输入");
@@ -142,9 +142,9 @@ public class ClientDetialActivity extends BaseActivity {
 			String remark = remarkEdit.getText().toString().trim();
 			if (name.length() == 0 || tel.length() == 0) {
 				if (name.length() == 0) {
-					UiUtils.showToast((Context) context, "请输入客户姓名");
+					UiUtils.showToast(context, "请输入客户姓名");
 				} else if (tel.length() == 0) {
-					UiUtils.showToast((Context) context, "请输入客户电话");
+					UiUtils.showToast(context, "请输入客户电话");
 					return;
 				}
 			} else {
@@ -152,7 +152,7 @@ public class ClientDetialActivity extends BaseActivity {
 				Pattern p1 = Pattern.compile(regExp);
 				Matcher m1 = p1.matcher(tel);
 				if (m1.matches() == false) {
-					UiUtils.showToast((Context) context, "请输入正确的电话号码");
+					UiUtils.showToast(context, "请输入正确的电话号码");
 					return;
 				}
 				if (email.length() != 0) {
@@ -160,7 +160,7 @@ public class ClientDetialActivity extends BaseActivity {
 					Pattern p2 = Pattern.compile(format);
 					Matcher m2 = p2.matcher(email);
 					if (m2.matches() == false) {
-						UiUtils.showToast((Context) context, "请输入正确的邮箱地址");
+						UiUtils.showToast(context, "请输入正确的邮箱地址");
 						return;
 					}
 					updateCustomer(name, tel, company, email, remark);
