@@ -6,9 +6,9 @@ class RejectCancelListener implements k {
 
     final ApprovalLeaveOtherActivity activity;
 
-    RejectCancelListener(ApprovalLeaveOtherActivity approvalleaveotheractivity) {
+    RejectCancelListener(ApprovalLeaveOtherActivity activity) {
     	super();
-        activity = approvalleaveotheractivity;
+        this.activity = activity;
     }
 
     @Override

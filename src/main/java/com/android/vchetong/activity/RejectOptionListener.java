@@ -6,9 +6,9 @@ class RejectOptionListener implements l {
 
     final ApprovalLeaveOtherActivity activity;
 
-    RejectOptionListener(ApprovalLeaveOtherActivity approvalleaveotheractivity) {
+    RejectOptionListener(ApprovalLeaveOtherActivity activity) {
     	super();
-        activity = approvalleaveotheractivity;
+        this.activity = activity;
     }
 
 	@Override

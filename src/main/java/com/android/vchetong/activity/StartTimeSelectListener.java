@@ -9,9 +9,9 @@ class StartTimeSelectListener implements h {
 
     final ApprovalLeaveActivity activity;
 
-    StartTimeSelectListener(ApprovalLeaveActivity approvalleaveactivity) {
+    StartTimeSelectListener(ApprovalLeaveActivity activity) {
     	super();
-        activity = approvalleaveactivity;
+        this.activity = activity;
     }
 
     @Override

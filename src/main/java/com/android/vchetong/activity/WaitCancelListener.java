@@ -6,9 +6,9 @@ class WaitCancelListener implements k {
 
     final ApprovalLeaveOtherActivity activity;
 
-    WaitCancelListener(ApprovalLeaveOtherActivity approvalleaveotheractivity) {
+    WaitCancelListener(ApprovalLeaveOtherActivity activity) {
     	super();
-        activity = approvalleaveotheractivity;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ class WaitOptionListener implements l {
 
     final ApprovalLeaveOtherActivity activity;
 
-    WaitOptionListener(ApprovalLeaveOtherActivity approvalleaveotheractivity) {
+    WaitOptionListener(ApprovalLeaveOtherActivity activity) {
     	super();
-        activity = approvalleaveotheractivity;
+        this.activity = activity;
     }
 
 	@Override
