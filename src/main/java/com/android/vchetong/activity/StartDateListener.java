@@ -21,10 +21,10 @@ class StartDateListener implements h{
 		// The day count is computed only once both ends are set. The values are seconds, so a
 		// difference of 172800 gives "2", and partial days are dropped.
 		if(activity.startTime!=null && activity.endTime!=null){
-			long l1=Long.parseLong(activity.startTime);
-			long l2=Long.parseLong(activity.endTime)-l1;
-			if(l2>0){
-				activity.days=l2/(24*60*60)+"";
+			long start=Long.parseLong(activity.startTime);
+			long duration=Long.parseLong(activity.endTime)-start;
+			if(duration>0){
+				activity.days=duration/(24*60*60)+"";
 				activity.tvDays.setText(activity.days);
 			}else{
 				activity.days=null;
