@@ -1,6 +1,5 @@
 package com.android.vchetong.activity;
 
-import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -82,7 +81,7 @@ public class RegisterActivity extends BaseActivity {
 			if (isPhoneNumber(phone)) {
 				this.startCountdown();
 			} else {
-				UiUtils.showToast((Context) this, (CharSequence) "请输入正确的手机号码");
+				UiUtils.showToast(this, "请输入正确的手机号码");
 			}
 			break;
 		case R.id.tv_register:
@@ -96,7 +95,7 @@ public class RegisterActivity extends BaseActivity {
 						&& TextUtils.equals(expectedCode, identifyCode)) {
 					break;
 				}
-				UiUtils.showToast((Context) this, (CharSequence) "输入不正确，注册失败");
+				UiUtils.showToast(this, "输入不正确，注册失败");
 			}
 
 			break;
