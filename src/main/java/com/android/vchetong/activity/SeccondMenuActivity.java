@@ -21,11 +21,11 @@ public class SeccondMenuActivity extends FragmentActivity implements
 		View.OnClickListener {
 
 	private void initFragments() {
-		MonitorCenterFragment fragment1 = new MonitorCenterFragment();
-		ContectFragment fragment2 = new ContectFragment();
+		MonitorCenterFragment monitorCenterFragment = new MonitorCenterFragment();
+		ContectFragment contectFragment = new ContectFragment();
 		fragmentList = new ArrayList<>();
-		fragmentList.add(fragment1);
-		fragmentList.add(fragment2);
+		fragmentList.add(monitorCenterFragment);
+		fragmentList.add(contectFragment);
 	}
 
 	private void initView() {
@@ -42,7 +42,7 @@ public class SeccondMenuActivity extends FragmentActivity implements
 		monitorRadio.setOnClickListener(this);
 		contactRadio.setOnClickListener(this);
 
-		progressBar = (View) this.findViewById(R.id.v_progressbar);
+		progressBar = this.findViewById(R.id.v_progressbar);
 		progressParams = (LinearLayout.LayoutParams) progressBar
 				.getLayoutParams();
 		screenHalfWidth = getResources().getDisplayMetrics().widthPixels / 2;
