@@ -29,9 +29,8 @@ public class SelectedPerson extends BaseActivity {
 		RequestParams params = new RequestParams();
 		params.put("dpno", dpno);
 		params.put("token", user.getToken());
-		SelectedPersonCallback response = new SelectedPersonCallback(this);
 		HttpUtils.postWithListener("http://www.service.example/Mobile/Report/getDepList?session_token="
-				+ user.getSessionToken(), params, response);
+				+ user.getSessionToken(), params, new SelectedPersonCallback(this));
 	}
 
 	@Override
@@ -41,9 +40,9 @@ public class SelectedPerson extends BaseActivity {
 		selectedText = (TextView) this.findViewById(R.id.tv_selete_text);
 		// 获取上一个Activity的传值
 		Intent intent = getIntent();
-		String str = intent.getStringExtra("name");
-		if (str != null) {
-			selectedText.setText(str);
+		String name = intent.getStringExtra("name");
+		if (name != null) {
+			selectedText.setText(name);
 		}
 
 		adapter = new SelectedPersonAdapter(this);
