@@ -26,7 +26,7 @@ public class SelectedPerson2 extends BaseActivity {
 		loadingDialog.show();
 		RequestParams params = new RequestParams();
 		params.put("token", user.getToken());
-		HttpUtils.postObject("http://www.carservice.example/Mobile/Report/getContact?session_token="+user.getSessionToken(), params, new SelectedPersonCallback2(this));
+		HttpUtils.postObject("http://www.carservice.example/Mobile/Report/getContact?session_token="+user.getSessionToken(), params, new SelectedPerson2Callback(this));
 	}	
 
 	@Override

@@ -11,11 +11,11 @@ import org.json.JSONObject;
  * Handles the person-list reply for SelectedPerson2. Both paths do nothing once loading is
  * false, so a cancelled request leaves the screen untouched.
  */
-class SelectedPersonCallback2 implements ObjectCallback {
+class SelectedPerson2Callback implements ObjectCallback {
 
 	final SelectedPerson2 person;
 	
-	SelectedPersonCallback2(SelectedPerson2 person)
+	SelectedPerson2Callback(SelectedPerson2 person)
 	{
 		this.person=person;
 	}
@@ -28,12 +28,12 @@ class SelectedPersonCallback2 implements ObjectCallback {
 	}
 
 	@Override
-	public void onObjectLoaded(JSONObject model) {
+	public void onObjectLoaded(JSONObject json) {
 		if (person.loading) {
 			// Only a "sta" of exactly "1" counts as success. Anything else, including a missing
 			// key, falls through to the toast.
-			if (model.optString("sta").equals("1")) {
-				JSONArray array = model.optJSONArray("msg");
+			if (json.optString("sta").equals("1")) {
+				JSONArray array = json.optJSONArray("msg");
 				ContactInfo info;
 				for (int i = 0; i < array.length(); i++) {
 					array.length();
