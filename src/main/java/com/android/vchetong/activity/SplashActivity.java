@@ -13,7 +13,7 @@ public class SplashActivity extends Activity {
 
 	boolean isFirstIn = false;
 
-	private static final int GO_LOGIN = 1000;
+	static final int GO_LOGIN = 1000;
 	private static final int DELAY_TIME = 3000;
 
 	private SharedPreferences preferences = null;
@@ -34,8 +34,8 @@ public class SplashActivity extends Activity {
 	
 
 	final void  goToLogin() {
-		Intent i = new Intent(SplashActivity.this, LoginActivity.class);
-		startActivity(i);
+		Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
+		startActivity(intent);
 		finish();
 	}
 

@@ -13,9 +13,9 @@ class SplashHandler extends Handler{
 	}
 	@Override
 	public void handleMessage(Message msg) {
-		// Only message 1000 opens login. Every message still reaches the base handler.
+		// Only the GO_LOGIN message opens login. Every message still reaches the base handler.
 		switch (msg.what) {
-		case 1000:
+		case SplashActivity.GO_LOGIN:
 			activity.goToLogin();
 			break;
 		default:
