@@ -110,7 +110,7 @@ public class PlaceActivity extends BaseActivity {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 
 	}
 
