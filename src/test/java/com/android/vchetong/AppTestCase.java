@@ -35,7 +35,10 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.Backend;
@@ -48,9 +51,26 @@ public abstract class AppTestCase {
 
 	protected Backend backend;
 
+	/** Requests handed to the HTTP client whose thread has not yet posted the reply and ended. */
+	private static AtomicInteger requests;
+
 	@Before
 	public void startBackend() {
 		backend = Backend.start();
+		AtomicInteger sent = requests = new AtomicInteger(); // a new count, untouched by a reply left from the last test
+		App.getInstance().getHttpClient().setThreadPool(new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS,
+				new SynchronousQueue<>()) {
+			@Override
+			public void execute(Runnable request) {
+				sent.incrementAndGet();
+				super.execute(request);
+			}
+
+			@Override
+			protected void afterExecute(Runnable request, Throwable error) {
+				sent.decrementAndGet();
+			}
+		});
 	}
 
 	@After
@@ -76,10 +96,12 @@ public abstract class AppTestCase {
 		}
 	}
 
-	/** Waits until the HTTP client's threads have handed every reply to the main looper, and runs them. */
+	/**
+	 * Waits until the HTTP client's threads have handed every reply to the main looper, and runs them. A request
+	 * counts from the moment it is sent, also while no thread has taken it up yet.
+	 */
 	protected static void awaitReplies() {
-		ThreadPoolExecutor pool = (ThreadPoolExecutor) App.getInstance().getHttpClient().getThreadPool();
-		await(() -> pool.getActiveCount() == 0);
+		await(() -> requests.get() == 0);
 	}
 
 	protected static <T extends Activity> T start(Class<T> type) {
