@@ -30,7 +30,7 @@ class TaskAdapter extends ListDataAdapter {
 		
 		TaskViewHolder holder = (TaskViewHolder) convertView.getTag();
 		TaskItem item = (TaskItem) getItem(position);
-		// Both halves get identical data, so switching visibility by position needs no further
+		// Both halves get identical data, so switching visibility by type needs no further
 		// binding.
 		holder.item1Image.setImageResource(item.getIconRes());
 		holder.item1Text.setText(item.getType());

@@ -10,7 +10,7 @@ import com.android.vchetong.R;
 /**
  * Views of one task row, which has two mirrored halves. ll_right holds the fields numbered 1x and
  * ll_left those numbered 2x. TaskAdapter fills both with the same TaskItem and shows only one,
- * chosen by position.
+ * chosen by the item's type.
  */
 class TaskViewHolder {
 	
