@@ -16,7 +16,7 @@ class ApprovalEvectionCallback implements ObjectCallback {
 	}
 
 	@Override
-	public void onError(int error) {
+	public void onError(int statusCode) {
 		if (activity.loading) {
 			activity.loadingDialog.dismiss();
 			UiUtils.showNetworkError(activity.context);

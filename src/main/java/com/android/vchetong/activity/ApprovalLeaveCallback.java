@@ -17,7 +17,7 @@ class ApprovalLeaveCallback implements ObjectCallback
   }
 
   @Override
-  public void onError( int status )
+  public void onError( int statusCode )
   {
     if( !this.activity.loading )
       return;

@@ -20,7 +20,7 @@ class SelectedPerson2Callback implements ObjectCallback {
 		this.person=person;
 	}
 	@Override
-	public void onError(int error) {
+	public void onError(int statusCode) {
 		if (person.loading) {
 			person.loadingDialog.dismiss();
 			UiUtils.showNetworkError(person.context);

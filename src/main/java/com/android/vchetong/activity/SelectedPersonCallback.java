@@ -18,7 +18,7 @@ class SelectedPersonCallback implements ObjectCallback {
 	}
 
 	@Override
-	public void onError(int error) {
+	public void onError(int statusCode) {
 		if (activity.loading) {
 			activity.loadingDialog.dismiss();
 			UiUtils.showNetworkError(activity.context);

@@ -14,7 +14,7 @@ class SignCallback implements ObjectCallback{
 		this.activity=activity;
 	}
 	@Override
-	public void onError(int error) {
+	public void onError(int statusCode) {
 		if (activity.loading) {
 			activity.loadingDialog.dismiss();
 			UiUtils.showNetworkError(activity.context);

@@ -19,7 +19,7 @@ class SignListCallback implements ObjectCallback{
 	}
 	
 	@Override
-	public void onError(int error) {
+	public void onError(int statusCode) {
 		// Runs before the loading check, so the pull indicator stops even for a cancelled
 		// request.
 		activity.stopLoading();

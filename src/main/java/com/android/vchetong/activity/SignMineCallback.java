@@ -18,7 +18,7 @@ class SignMineCallback implements ObjectCallback{
 		this.activity=activity;
 	}
 	@Override
-	public void onError(int error) {
+	public void onError(int statusCode) {
 		// Runs before the loading check, so the pull indicator stops even when the request
 		// was cancelled.
 		activity.stopLoading();

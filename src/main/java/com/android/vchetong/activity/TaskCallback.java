@@ -15,7 +15,7 @@ class TaskCallback implements ObjectCallback{
 		this.activity=activity;
 	}
 	@Override
-	public void onError(int error) {
+	public void onError(int statusCode) {
 		if(activity.loading)
 		{
 			activity.loadingDialog.dismiss();

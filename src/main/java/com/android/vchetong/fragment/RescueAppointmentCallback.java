@@ -21,7 +21,7 @@ class RescueAppointmentCallback implements ObjectCallback {
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onError(int statusCode) {
         // The refresh indicator stops on any failure. The dialog and the error are handled only
         // while still loading.
         fragment.stopRefresh();

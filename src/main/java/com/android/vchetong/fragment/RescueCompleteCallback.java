@@ -21,7 +21,7 @@ class RescueCompleteCallback implements ObjectCallback {
 	}
 
 	@Override
-	public void onError(int errorCode) {
+	public void onError(int statusCode) {
 		// This runs before the flag check, so the refresh indicator stops even after the dialog
 		// was cancelled.
 		this.fragment.stopRefresh();

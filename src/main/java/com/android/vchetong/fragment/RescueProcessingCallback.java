@@ -21,7 +21,7 @@ class RescueProcessingCallback implements ObjectCallback {
 	}
 
 	@Override
-	public void onError(int errorCode) {
+	public void onError(int statusCode) {
 		// Runs before the flag check, so refresh stops even when the load was cancelled.
 		this.fragment.stopRefresh();
 		if (!this.fragment.isLoading) {
